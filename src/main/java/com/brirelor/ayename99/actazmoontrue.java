@@ -479,13 +479,13 @@ mostCurrent._questionpager.Initialize(mostCurrent.activityBA,"RVP");
 mostCurrent._activity.AddView(mostCurrent._questionpager.getObject(),0,0,Common.PerXToCurrent(100.0F,mostCurrent.activityBA),Common.PerYToCurrent(100.0F,mostCurrent.activityBA));
 mostCurrent._activity.setColor(Colors.RGB(231,233,235));
 // The title is stored already in Persian digits and later becomes the result dialog's title.
-_titletext = _timertotoman(tasks._getstring(mostCurrent.activityBA,"title"));
+_titletext = _timertotoman(tasks._get_string_resource(mostCurrent.activityBA,"title"));
 mostCurrent._toolbarpanel.Initialize(mostCurrent.activityBA,"pnlToolbar");
 mostCurrent._questionpager.setOrientation(mostCurrent._questionpager.HORIZONTAL);
 mostCurrent._selectedanswers.Initialize();
 mostCurrent._questionpager.setSinglePageFling(true);
 if (tasks._check_region(mostCurrent.activityBA)) {
-tasks._setlocale(mostCurrent.activityBA,"fa");
+tasks._set_locale(mostCurrent.activityBA,"fa");
 }
 // Loads the START value of the dialog gravity enum for use by _setdialoggravities.
 mostCurrent._javadialog.InitializeStatic("com.afollestad.materialdialogs.GravityEnum");
@@ -511,7 +511,7 @@ mostCurrent._toolbarpanel.BringToFront();
 mostCurrent._timertext.Initialize(mostCurrent.activityBA,"");
 // The height is read from the panel just added, which is its 56 dip.
 mostCurrent._toolbarpanel.AddView(mostCurrent._timertext.getObject(),Common.PerXToCurrent(0.0F,mostCurrent.activityBA),Common.PerYToCurrent(1.0F,mostCurrent.activityBA),Common.PerXToCurrent(100.0F,mostCurrent.activityBA),mostCurrent._toolbarpanel.getHeight());
-mostCurrent._timertext.setText(BA.ObjectToCharSequence(_timertotoman(tasks._getstring(mostCurrent.activityBA,"Edittim"))));
+mostCurrent._timertext.setText(BA.ObjectToCharSequence(_timertotoman(tasks._get_string_resource(mostCurrent.activityBA,"Edittim"))));
 mostCurrent._timertext.setTypeface(TypefaceWrapper.LoadFromAssets("medium.ttf"));
 mostCurrent._timertext.setGravity(Gravity.CENTER_HORIZONTAL);
 mostCurrent._timertext.setTextColor(Colors.White);
@@ -542,7 +542,7 @@ mostCurrent._startpanel.AddView(mostCurrent._startlabel.getObject(),0,Common.Per
 mostCurrent._startlabel.setTypeface(TypefaceWrapper.LoadFromAssets("bold.ttf"));
 mostCurrent._startlabel.setGravity(Gravity.CENTER_HORIZONTAL);
 mostCurrent._startlabel.setTextColor(Colors.White);
-mostCurrent._startlabel.setText(BA.ObjectToCharSequence(tasks._getstring(mostCurrent.activityBA,"lblstart")));
+mostCurrent._startlabel.setText(BA.ObjectToCharSequence(tasks._get_string_resource(mostCurrent.activityBA,"lblstart")));
 mostCurrent._startlabel.setTextSize(17.0F);
 mostCurrent._progressbar.BringToFront();
 // ghalat.sqlite is rebuilt from brirelor_sefaresh.sqlite on every create, so '2' marks from earlier
@@ -644,7 +644,7 @@ String _time = "";
 List _args = null;
 // The label keeps this text after the click, so each further click records another result and
 // spends another credit.
-if ((mostCurrent._startlabel.getText()).equals(tasks._getstring(mostCurrent.activityBA,"lblstart"))) {
+if ((mostCurrent._startlabel.getText()).equals(tasks._get_string_resource(mostCurrent.activityBA,"lblstart"))) {
 _loadquestions();
 mostCurrent._selectedanswers.Initialize();
 // Set before the pager redraws, so the bind step colours the answers.
@@ -655,15 +655,15 @@ _unansweredcount = _correctcount+_wrongcount;
 _unansweredcount = 30-_unansweredcount;
 // The whole text goes through _timertotoman, so the counts and any digits in the surrounding
 // strings show in Persian digits.
-_dialogcontent = _timertotoman(tasks._getstring(mostCurrent.activityBA,"dialogjvb_content_1")+BA.NumberToString(_unansweredcount)+"\n"+tasks._getstring(mostCurrent.activityBA,"dialogjvb_content_2")+BA.NumberToString(_wrongcount)+"\n"+tasks._getstring(mostCurrent.activityBA,"dialogjvb_content_3")+BA.NumberToString(_correctcount));
+_dialogcontent = _timertotoman(tasks._get_string_resource(mostCurrent.activityBA,"dialogjvb_content_1")+BA.NumberToString(_unansweredcount)+"\n"+tasks._get_string_resource(mostCurrent.activityBA,"dialogjvb_content_2")+BA.NumberToString(_wrongcount)+"\n"+tasks._get_string_resource(mostCurrent.activityBA,"dialogjvb_content_3")+BA.NumberToString(_correctcount));
 mostCurrent._resultdialog.Initialize(mostCurrent.activityBA,"md1");
 _setdialoggravities(mostCurrent._resultdialog,mostCurrent._gravity_start);
 _setdialogtypeface(mostCurrent._resultdialog,(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.LoadFromAssets("medium.ttf")));
-mostCurrent._resultdialog.Show(_titletext,_dialogcontent,tasks._getstring(mostCurrent.activityBA,"dialogjvb_posetive"),tasks._getstring(mostCurrent.activityBA,"dialogjvb_negative"),"",(Bitmap) Common.Null,false,false);
+mostCurrent._resultdialog.Show(_titletext,_dialogcontent,tasks._get_string_resource(mostCurrent.activityBA,"dialogjvb_posetive"),tasks._get_string_resource(mostCurrent.activityBA,"dialogjvb_negative"),"",(Bitmap) Common.Null,false,false);
 _pdate = new PersianDate();
 _sh = _pdate.getDate(DateTime.GetYear(DateTime.getNow()),DateTime.GetMonth(DateTime.getNow()),DateTime.GetDayOfMonth(DateTime.getNow()),"/");
 // Hour and minute are not zero-padded, so 9:05 is stored as "9:5".
-_time = tasks._getstring(mostCurrent.activityBA,"tarikh_brirelor")+_sh+" -- "+tasks._getstring(mostCurrent.activityBA,"saat_brirelor")+BA.NumberToString(DateTime.GetHour(DateTime.getNow()))+":"+BA.NumberToString(DateTime.GetMinute(DateTime.getNow()));
+_time = tasks._get_string_resource(mostCurrent.activityBA,"tarikh_brirelor")+_sh+" -- "+tasks._get_string_resource(mostCurrent.activityBA,"saat_brirelor")+BA.NumberToString(DateTime.GetHour(DateTime.getNow()))+":"+BA.NumberToString(DateTime.GetMinute(DateTime.getNow()));
 _args = new List();
 _args.Initialize();
 _args.Add(BA.NumberToString(_correctcount));
@@ -820,7 +820,7 @@ _str = Regex.Split("<!>",_riv.getText());
 // The countdown starts with the first answer picked, not when the activity opens.
 _countdowntimer.setEnabled(true);
 // Restoring this text is what lets _lblstart_click act on the next click.
-mostCurrent._startlabel.setText(BA.ObjectToCharSequence(tasks._getstring(mostCurrent.activityBA,"lblstart")));
+mostCurrent._startlabel.setText(BA.ObjectToCharSequence(tasks._get_string_resource(mostCurrent.activityBA,"lblstart")));
 Common.LogImpl("74784137",_str[0],0);
 break;
 
@@ -900,7 +900,7 @@ _str = new String[0];
 Arrays.fill(_str,"");
 _str = Regex.Split("<!>",_riv.getText());
 _countdowntimer.setEnabled(true);
-mostCurrent._startlabel.setText(BA.ObjectToCharSequence(tasks._getstring(mostCurrent.activityBA,"lblstart")));
+mostCurrent._startlabel.setText(BA.ObjectToCharSequence(tasks._get_string_resource(mostCurrent.activityBA,"lblstart")));
 break;
 
 case 1:
@@ -972,7 +972,7 @@ _str = new String[0];
 Arrays.fill(_str,"");
 _str = Regex.Split("<!>",_riv.getText());
 _countdowntimer.setEnabled(true);
-mostCurrent._startlabel.setText(BA.ObjectToCharSequence(tasks._getstring(mostCurrent.activityBA,"lblstart")));
+mostCurrent._startlabel.setText(BA.ObjectToCharSequence(tasks._get_string_resource(mostCurrent.activityBA,"lblstart")));
 break;
 
 case 1:
@@ -1044,7 +1044,7 @@ _str = new String[0];
 Arrays.fill(_str,"");
 _str = Regex.Split("<!>",_riv.getText());
 _countdowntimer.setEnabled(true);
-mostCurrent._startlabel.setText(BA.ObjectToCharSequence(tasks._getstring(mostCurrent.activityBA,"lblstart")));
+mostCurrent._startlabel.setText(BA.ObjectToCharSequence(tasks._get_string_resource(mostCurrent.activityBA,"lblstart")));
 break;
 
 case 1:
@@ -1124,7 +1124,7 @@ mostCurrent._choice4radio = (CompoundButtonWrapper.RadioButtonWrapper) AbsObject
 _number = _position+1;
 _lb = new LabelWrapper();
 _lb = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) _holder.GetView(7).getObject());
-_lb.setText(BA.ObjectToCharSequence(tasks._getstring(mostCurrent.activityBA,"posi_text")+" "+BA.NumberToString(_number)+" "));
+_lb.setText(BA.ObjectToCharSequence(tasks._get_string_resource(mostCurrent.activityBA,"posi_text")+" "+BA.NumberToString(_number)+" "));
 // Progress is position times 3.4, truncated. Question 10 gives 34, question 29 gives 98 and
 // question 30 gives 102, which the bar clamps to its maximum (100 unless changed).
 mostCurrent._progressbar.setProgress((int) (_number*3.4));
@@ -1460,7 +1460,7 @@ _remainingminutes = (int) Common.Floor(_remainingseconds/60.0);
 _displayseconds = _remainingseconds%60;
 // Both strings parse to 0, so the toast fires once, on the tick that reaches zero.
 if (_remainingminutes==Double.parseDouble("00") && _displayseconds==Double.parseDouble("00")) {
-Common.ToastMessageShow(BA.ObjectToCharSequence(tasks._getstring(mostCurrent.activityBA,"timer_ToastMessageShow")),true);
+Common.ToastMessageShow(BA.ObjectToCharSequence(tasks._get_string_resource(mostCurrent.activityBA,"timer_ToastMessageShow")),true);
 }
 }
 mostCurrent._timertext.setColor(Colors.Transparent);

@@ -482,7 +482,7 @@ _tim2.Initialize(processBA,"tim2",(long) (300));
 _tim2.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 _tim5.Initialize(processBA,"tim5",(long) (100));
 if (tasks._check_region(mostCurrent.activityBA)) { 
-tasks._setlanguage(mostCurrent.activityBA,"fa");
+tasks._set_locale(mostCurrent.activityBA,"fa");
  };
  // first start: create the pictures folder and the stored flags
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"/Android/data/Brirelor/pics")==anywheresoftware.b4a.keywords.Common.False) { 
@@ -505,30 +505,30 @@ try {
 // Shows the update dialog when the installed version code is below the remote "<name>_update"
 // value. A remote config failure is logged and startup continues.
 if (anywheresoftware.b4a.keywords.Common.Application.getVersionCode()<main._remoteconfig.getLong(main._fcm_name +"_update")) { 
-mostCurrent._dialog.Show(tasks._gettext(mostCurrent.activityBA,"home_dialogupdate_title"),tasks._gettext(mostCurrent.activityBA,"home_dialogupdate_content"),tasks._gettext(mostCurrent.activityBA,"home_dialogupdate_posetive"),tasks._gettext(mostCurrent.activityBA,"home_dialogupdate_negative"),"",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._dialog.Show(tasks._get_string_resource(mostCurrent.activityBA,"home_dialogupdate_title"),tasks._get_string_resource(mostCurrent.activityBA,"home_dialogupdate_content"),tasks._get_string_resource(mostCurrent.activityBA,"home_dialogupdate_posetive"),tasks._get_string_resource(mostCurrent.activityBA,"home_dialogupdate_negative"),"",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False);
  };
  } 
        catch (Exception e94) {
 			processBA.setLastException(e94);
 anywheresoftware.b4a.keywords.Common.LogImpl("7851995",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA)),0);
  };
-mostCurrent._lblseke.setText(BA.ObjectToCharSequence(tasks._gettext(mostCurrent.activityBA,"home_lblseke")));
+mostCurrent._lblseke.setText(BA.ObjectToCharSequence(tasks._get_string_resource(mostCurrent.activityBA,"home_lblseke")));
 // When the region check fails, the _lblazmoon and _lblfani texts swap. _p1azmoon_click and
 // _p3fani_click swap their targets the same way, so change both together.
 if (tasks._check_region(mostCurrent.activityBA)) { 
-mostCurrent._lblazmoon.setText(BA.ObjectToCharSequence(tasks._gettext(mostCurrent.activityBA,"home_Lblazmoon")));
+mostCurrent._lblazmoon.setText(BA.ObjectToCharSequence(tasks._get_string_resource(mostCurrent.activityBA,"home_Lblazmoon")));
  }else {
-mostCurrent._lblazmoon.setText(BA.ObjectToCharSequence(tasks._gettext(mostCurrent.activityBA,"home_lblfani")));
+mostCurrent._lblazmoon.setText(BA.ObjectToCharSequence(tasks._get_string_resource(mostCurrent.activityBA,"home_lblfani")));
  };
-mostCurrent._lbltabloo.setText(BA.ObjectToCharSequence(tasks._gettext(mostCurrent.activityBA,"home_lbltabloo")));
-mostCurrent._lblkarname.setText(BA.ObjectToCharSequence(tasks._gettext(mostCurrent.activityBA,"home_lblkarname")));
+mostCurrent._lbltabloo.setText(BA.ObjectToCharSequence(tasks._get_string_resource(mostCurrent.activityBA,"home_lbltabloo")));
+mostCurrent._lblkarname.setText(BA.ObjectToCharSequence(tasks._get_string_resource(mostCurrent.activityBA,"home_lblkarname")));
 if (tasks._check_region(mostCurrent.activityBA)) { 
-mostCurrent._lblfani.setText(BA.ObjectToCharSequence(tasks._gettext(mostCurrent.activityBA,"home_lblfani")));
+mostCurrent._lblfani.setText(BA.ObjectToCharSequence(tasks._get_string_resource(mostCurrent.activityBA,"home_lblfani")));
  }else {
-mostCurrent._lblfani.setText(BA.ObjectToCharSequence(tasks._gettext(mostCurrent.activityBA,"home_Lblazmoon")));
+mostCurrent._lblfani.setText(BA.ObjectToCharSequence(tasks._get_string_resource(mostCurrent.activityBA,"home_Lblazmoon")));
  };
-mostCurrent._lblpishnahad.setText(BA.ObjectToCharSequence(tasks._gettext(mostCurrent.activityBA,"home_lblpishnahad")));
-mostCurrent._lblemtiaz.setText(BA.ObjectToCharSequence(tasks._gettext(mostCurrent.activityBA,"home_lblemtiaz")));
+mostCurrent._lblpishnahad.setText(BA.ObjectToCharSequence(tasks._get_string_resource(mostCurrent.activityBA,"home_lblpishnahad")));
+mostCurrent._lblemtiaz.setText(BA.ObjectToCharSequence(tasks._get_string_resource(mostCurrent.activityBA,"home_lblemtiaz")));
 mostCurrent._bannerad.Initialize2(mostCurrent.activityBA,"AdmobBaner",main._remoteconfig.getString(main._fcm_name +"_Ha_baner1"),AdViewWrapper.SIZE_BANNER);
 // The banner spans the full width, is 50 dip high, and sits 18 dip below the bottom of _pnlseke.
 // It is added after the layout, and BringToFront keeps it above the layout views.
@@ -552,7 +552,7 @@ mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.ExitApplication();
 return false;
  }else {
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(tasks._gettext(mostCurrent.activityBA,"home_exit_toastmessage")),anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(tasks._get_string_resource(mostCurrent.activityBA,"home_exit_toastmessage")),anywheresoftware.b4a.keywords.Common.False);
 // Example: a first press at now = 10000 stores 10000; a second press at 11500 passes 12000 > 11500
 // and exits, while one at 12500 shows the toast again. The initial value 0 makes the first press
 // always show the toast.
@@ -564,13 +564,13 @@ _lastexitclicktime = DateTime.getNow();
 return anywheresoftware.b4a.keywords.Common.True;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
-mostCurrent._lblseke.setText(BA.ObjectToCharSequence(_topersiandigits(tasks._gettext(mostCurrent.activityBA,"home_lblseke"))));
+mostCurrent._lblseke.setText(BA.ObjectToCharSequence(_topersiandigits(tasks._get_string_resource(mostCurrent.activityBA,"home_lblseke"))));
 return "";
 }
 public static String  _activity_resume() throws Exception{
 // Pause and resume both reset _lblseke with its digits converted; activity_create sets the
 // unconverted text.
-mostCurrent._lblseke.setText(BA.ObjectToCharSequence(_topersiandigits(tasks._gettext(mostCurrent.activityBA,"home_lblseke"))));
+mostCurrent._lblseke.setText(BA.ObjectToCharSequence(_topersiandigits(tasks._get_string_resource(mostCurrent.activityBA,"home_lblseke"))));
 return "";
 }
 public static String  _admobbaner_failedtoreceivead(String _errorcode) throws Exception{
@@ -586,12 +586,12 @@ CSBuilder _builder = null;
 try {
 _builder = new CSBuilder();
 anywheresoftware.b4a.keywords.Common.LogImpl("72359299","CSBuilder",0);
-_builder.Initialize().Typeface(tasks._appfont.getObject()).Append(BA.ObjectToCharSequence("با مطالعه")).PopAll().Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("\n"));
-_builder.Initialize().Typeface(tasks._appfont.getObject());
-_builder.Size(15).Append(BA.ObjectToCharSequence(tasks._gettext(mostCurrent.activityBA,"policy_content_section1"))).Pop().Append(BA.ObjectToCharSequence("\n"));
-_builder.Size(15).Append(BA.ObjectToCharSequence(_makelink(tasks._gettext(mostCurrent.activityBA,"policy_content_section2")).getObject())).Pop();
-_builder.Size(15).Append(BA.ObjectToCharSequence(tasks._gettext(mostCurrent.activityBA,"policy_content_section3"))).Pop().Append(BA.ObjectToCharSequence(_makelink(tasks._gettext(mostCurrent.activityBA,"policy_content_section4")).getObject())).Pop().Append(BA.ObjectToCharSequence("\n"));
-_builder.Size(15).Append(BA.ObjectToCharSequence(tasks._gettext(mostCurrent.activityBA,"policy_content_section5"))).PopAll();
+_builder.Initialize().Typeface(tasks._typeface.getObject()).Append(BA.ObjectToCharSequence("با مطالعه")).PopAll().Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("\n"));
+_builder.Initialize().Typeface(tasks._typeface.getObject());
+_builder.Size(15).Append(BA.ObjectToCharSequence(tasks._get_string_resource(mostCurrent.activityBA,"policy_content_section1"))).Pop().Append(BA.ObjectToCharSequence("\n"));
+_builder.Size(15).Append(BA.ObjectToCharSequence(_makelink(tasks._get_string_resource(mostCurrent.activityBA,"policy_content_section2")).getObject())).Pop();
+_builder.Size(15).Append(BA.ObjectToCharSequence(tasks._get_string_resource(mostCurrent.activityBA,"policy_content_section3"))).Pop().Append(BA.ObjectToCharSequence(_makelink(tasks._get_string_resource(mostCurrent.activityBA,"policy_content_section4")).getObject())).Pop().Append(BA.ObjectToCharSequence("\n"));
+_builder.Size(15).Append(BA.ObjectToCharSequence(tasks._get_string_resource(mostCurrent.activityBA,"policy_content_section5"))).PopAll();
 _builder.PopAll();
 // Needed for the Clickable spans from _makelink to receive touches in _policytext.
 _builder.EnableClickEvents((android.widget.TextView)(mostCurrent._policytext.getObject()));
@@ -926,17 +926,17 @@ mostCurrent._drawerbuilder.Initialize(mostCurrent.activityBA,"MD");
 mostCurrent._drawerbuilder.withDrawerGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
 mostCurrent._drawerbuilder.withAccountHeader((AccountHeader.Result)(_aheaderresult));
 mostCurrent._draweritem._initialize(mostCurrent.activityBA,mostCurrent._drawerbuilder);
-mostCurrent._draweritem.addItemWithId(tasks._gettext(mostCurrent.activityBA,"DrawerItem1"),(android.graphics.drawable.Drawable)(_gmd_list.getDrawable()),(Object)(anywheresoftware.b4a.keywords.Common.Null),"",anywheresoftware.b4a.keywords.Common.True,(int) (1),"",(TypefaceWrapper)(AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.LoadFromAssets("medium.ttf"))));
-mostCurrent._draweritem.addItemWithId(tasks._gettext(mostCurrent.activityBA,"DrawerItem2"),(android.graphics.drawable.Drawable)(_gmd_stop.getDrawable()),(Object)(anywheresoftware.b4a.keywords.Common.Null),"",anywheresoftware.b4a.keywords.Common.True,(int) (1),"",(TypefaceWrapper)(AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.LoadFromAssets("medium.ttf"))));
-mostCurrent._draweritem.addItemWithId(tasks._gettext(mostCurrent.activityBA,"DrawerItem3"),(android.graphics.drawable.Drawable)(_gmd_view_array.getDrawable()),(Object)(anywheresoftware.b4a.keywords.Common.Null),"",anywheresoftware.b4a.keywords.Common.True,(int) (2),"",(TypefaceWrapper)(AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.LoadFromAssets("medium.ttf"))));
-mostCurrent._draweritem.addHeader(tasks._gettext(mostCurrent.activityBA,"DrawerItem4"),anywheresoftware.b4a.keywords.Common.True,(TypefaceWrapper)(AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.LoadFromAssets("bold.ttf"))));
-mostCurrent._draweritem.addItem(tasks._gettext(mostCurrent.activityBA,"DrawerItem5"),(android.graphics.drawable.Drawable)(_gmd_settings.getDrawable()),(Object)(anywheresoftware.b4a.keywords.Common.Null),"",anywheresoftware.b4a.keywords.Common.True,(int) (3),(TypefaceWrapper)(AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.LoadFromAssets("medium.ttf"))));
-mostCurrent._draweritem.addItem(tasks._gettext(mostCurrent.activityBA,"DrawerItem6"),(android.graphics.drawable.Drawable)(_gmd_star.getDrawable()),(Object)(anywheresoftware.b4a.keywords.Common.Null),"",anywheresoftware.b4a.keywords.Common.True,(int) (4),(TypefaceWrapper)(AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.LoadFromAssets("medium.ttf"))));
-mostCurrent._draweritem.addItem(tasks._gettext(mostCurrent.activityBA,"DrawerItem7"),(android.graphics.drawable.Drawable)(_gmd_help.getDrawable()),(Object)(anywheresoftware.b4a.keywords.Common.Null),"",anywheresoftware.b4a.keywords.Common.True,(int) (5),(TypefaceWrapper)(AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.LoadFromAssets("medium.ttf"))));
+mostCurrent._draweritem.addItemWithId(tasks._get_string_resource(mostCurrent.activityBA,"DrawerItem1"),(android.graphics.drawable.Drawable)(_gmd_list.getDrawable()),(Object)(anywheresoftware.b4a.keywords.Common.Null),"",anywheresoftware.b4a.keywords.Common.True,(int) (1),"",(TypefaceWrapper)(AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.LoadFromAssets("medium.ttf"))));
+mostCurrent._draweritem.addItemWithId(tasks._get_string_resource(mostCurrent.activityBA,"DrawerItem2"),(android.graphics.drawable.Drawable)(_gmd_stop.getDrawable()),(Object)(anywheresoftware.b4a.keywords.Common.Null),"",anywheresoftware.b4a.keywords.Common.True,(int) (1),"",(TypefaceWrapper)(AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.LoadFromAssets("medium.ttf"))));
+mostCurrent._draweritem.addItemWithId(tasks._get_string_resource(mostCurrent.activityBA,"DrawerItem3"),(android.graphics.drawable.Drawable)(_gmd_view_array.getDrawable()),(Object)(anywheresoftware.b4a.keywords.Common.Null),"",anywheresoftware.b4a.keywords.Common.True,(int) (2),"",(TypefaceWrapper)(AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.LoadFromAssets("medium.ttf"))));
+mostCurrent._draweritem.addHeader(tasks._get_string_resource(mostCurrent.activityBA,"DrawerItem4"),anywheresoftware.b4a.keywords.Common.True,(TypefaceWrapper)(AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.LoadFromAssets("bold.ttf"))));
+mostCurrent._draweritem.addItem(tasks._get_string_resource(mostCurrent.activityBA,"DrawerItem5"),(android.graphics.drawable.Drawable)(_gmd_settings.getDrawable()),(Object)(anywheresoftware.b4a.keywords.Common.Null),"",anywheresoftware.b4a.keywords.Common.True,(int) (3),(TypefaceWrapper)(AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.LoadFromAssets("medium.ttf"))));
+mostCurrent._draweritem.addItem(tasks._get_string_resource(mostCurrent.activityBA,"DrawerItem6"),(android.graphics.drawable.Drawable)(_gmd_star.getDrawable()),(Object)(anywheresoftware.b4a.keywords.Common.Null),"",anywheresoftware.b4a.keywords.Common.True,(int) (4),(TypefaceWrapper)(AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.LoadFromAssets("medium.ttf"))));
+mostCurrent._draweritem.addItem(tasks._get_string_resource(mostCurrent.activityBA,"DrawerItem7"),(android.graphics.drawable.Drawable)(_gmd_help.getDrawable()),(Object)(anywheresoftware.b4a.keywords.Common.Null),"",anywheresoftware.b4a.keywords.Common.True,(int) (5),(TypefaceWrapper)(AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.LoadFromAssets("medium.ttf"))));
 if (main._remoteconfig.getBoolean(main._fcm_name +"_Manba")) { 
-mostCurrent._draweritem.addItem(tasks._gettext(mostCurrent.activityBA,"DrawerItem8"),(android.graphics.drawable.Drawable)(_gmd_info.getDrawable()),(Object)(anywheresoftware.b4a.keywords.Common.Null),"",anywheresoftware.b4a.keywords.Common.True,(int) (5),(TypefaceWrapper)(AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.LoadFromAssets("medium.ttf"))));
+mostCurrent._draweritem.addItem(tasks._get_string_resource(mostCurrent.activityBA,"DrawerItem8"),(android.graphics.drawable.Drawable)(_gmd_info.getDrawable()),(Object)(anywheresoftware.b4a.keywords.Common.Null),"",anywheresoftware.b4a.keywords.Common.True,(int) (5),(TypefaceWrapper)(AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.LoadFromAssets("medium.ttf"))));
  };
-mostCurrent._draweritem.addItem(tasks._gettext(mostCurrent.activityBA,"DrawerItem9"),(android.graphics.drawable.Drawable)(_gmd_exit_to_app.getDrawable()),(Object)(anywheresoftware.b4a.keywords.Common.Null),"",anywheresoftware.b4a.keywords.Common.True,(int) (5),(TypefaceWrapper)(AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.LoadFromAssets("medium.ttf"))));
+mostCurrent._draweritem.addItem(tasks._get_string_resource(mostCurrent.activityBA,"DrawerItem9"),(android.graphics.drawable.Drawable)(_gmd_exit_to_app.getDrawable()),(Object)(anywheresoftware.b4a.keywords.Common.Null),"",anywheresoftware.b4a.keywords.Common.True,(int) (5),(TypefaceWrapper)(AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.LoadFromAssets("medium.ttf"))));
 // Until this runs, 300 ms after create, _drawer is the empty instance from _globals.
 mostCurrent._drawer = mostCurrent._drawerbuilder.Build();
 return "";
@@ -990,7 +990,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("7917506","-111",0);
 // is false, otherwise _safhe_barnameh with the package name.
 if (_buttontype==1) { 
 if (main._remoteconfig.getBoolean(main._fcm_name +"_update_bybuild")==anywheresoftware.b4a.keywords.Common.False) { 
-tasks._openmarket(mostCurrent.activityBA,main._remoteconfig.getString(main._fcm_name +"_update_market"));
+tasks._open_market_page(mostCurrent.activityBA,main._remoteconfig.getString(main._fcm_name +"_update_market"));
 anywheresoftware.b4a.keywords.Common.LogImpl("7917512",main._remoteconfig.getString(main._fcm_name +"_update_market"),anywheresoftware.b4a.keywords.Common.Colors.Blue);
  }else {
 anywheresoftware.b4a.keywords.Common.LogImpl("7917514","_update_bybuild="+BA.ObjectToString(main._remoteconfig.getBoolean(main._fcm_name +"_update_bybuild")),0);
@@ -1029,7 +1029,7 @@ case 7: {
 if (main._remoteconfig.getBoolean(main._fcm_name +"_Manba")) { 
 MaterialDialogsWrapper _sourcedialog = new MaterialDialogsWrapper();
 _sourcedialog.Initialize(mostCurrent.activityBA,"dialog");
-_sourcedialog.Show(tasks._gettext(mostCurrent.activityBA,"DrawerItem8"),"https://source.example","","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False);
+_sourcedialog.Show(tasks._get_string_resource(mostCurrent.activityBA,"DrawerItem8"),"https://source.example","","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False);
  }else {
 mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.ExitApplication();
@@ -1051,7 +1051,7 @@ return "";
 }
 public static String  _p1azmoon_click() throws Exception{
 if (tasks._check_region(mostCurrent.activityBA)) { 
-tasks._setlanguage(mostCurrent.activityBA,"fa");
+tasks._set_locale(mostCurrent.activityBA,"fa");
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._actlistazmoon.getObject()));
  }else {
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._actfani.getObject()));
@@ -1060,14 +1060,14 @@ return "";
 }
 public static String  _p2tablo_click() throws Exception{
 if (tasks._check_region(mostCurrent.activityBA)) { 
-tasks._setlanguage(mostCurrent.activityBA,"fa");
+tasks._set_locale(mostCurrent.activityBA,"fa");
  };
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._acttabloo.getObject()));
 return "";
 }
 public static String  _p3fani_click() throws Exception{
 if (tasks._check_region(mostCurrent.activityBA)) { 
-tasks._setlanguage(mostCurrent.activityBA,"fa");
+tasks._set_locale(mostCurrent.activityBA,"fa");
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._actfani.getObject()));
  }else {
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._actlistazmoon.getObject()));
@@ -1076,7 +1076,7 @@ return "";
 }
 public static String  _p4_click() throws Exception{
 if (tasks._check_region(mostCurrent.activityBA)) { 
-tasks._setlanguage(mostCurrent.activityBA,"fa");
+tasks._set_locale(mostCurrent.activityBA,"fa");
  };
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._actkarname.getObject()));
 return "";
@@ -1142,17 +1142,17 @@ mostCurrent._policypanel.AddView((android.view.View)(mostCurrent._policytext.get
 mostCurrent._policytext.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._policypanel.AddView((android.view.View)(_neture.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (28),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (34),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7),mostCurrent.activityBA));
 _neture.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-_neture.setText(BA.ObjectToCharSequence(tasks._gettext(mostCurrent.activityBA,"policy_neture")));
+_neture.setText(BA.ObjectToCharSequence(tasks._get_string_resource(mostCurrent.activityBA,"policy_neture")));
 _neture.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL+anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
 _neture.setTextSize((float) (20));
 // Both buttons share the row at 28% of the height: neutral at 1%x, positive at 35%x, each 34%x
 // wide. On a 1920 height that row ends at 537 + 134 = 671, inside the 690 high panel.
 mostCurrent._policypanel.AddView((android.view.View)(_posetive.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (35),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (28),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (34),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7),mostCurrent.activityBA));
 _posetive.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-_posetive.setText(BA.ObjectToCharSequence(tasks._gettext(mostCurrent.activityBA,"policy_posetive")));
+_posetive.setText(BA.ObjectToCharSequence(tasks._get_string_resource(mostCurrent.activityBA,"policy_posetive")));
 _posetive.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL+anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
 _posetive.setTextSize((float) (20));
-_labeltitlpolici.setText(BA.ObjectToCharSequence(tasks._gettext(mostCurrent.activityBA,"policy_title")));
+_labeltitlpolici.setText(BA.ObjectToCharSequence(tasks._get_string_resource(mostCurrent.activityBA,"policy_title")));
 _labeltitlpolici.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL+anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
 _labeltitlpolici.setTextSize((float) (22));
 mostCurrent._policytext.setText(BA.ObjectToCharSequence(_change_type().getObject()));

@@ -655,11 +655,11 @@ _lbl.setColor(Colors.DarkGray);
 // event left.
 _btncolordrow.Initialize(_darkvibrantcolor,(int) (18));
 _btn[_i].setBackground((android.graphics.drawable.Drawable)(_btncolordrow.getObject()));
-tasks.styleLabel(mostCurrent.activityBA,_lblmtn,_typ.matn,(float) (3.2),"samim","c",Colors.Gray);
-tasks.styleLabel(mostCurrent.activityBA,_lblstar,_typ.star,(float) (4.5),"samim","r",Colors.RGB((int) (66),(int) (66),(int) (66)));
-tasks.styleLabel(mostCurrent.activityBA,_lbltitr,_typ.titr,(float) (4),"samim","c",Colors.Black);
-tasks.styleLabel(mostCurrent.activityBA,_lblnasb,_typ.nasb,(float) (4.5),"samim","l",Colors.RGB((int) (66),(int) (66),(int) (66)));
-tasks.styleLabel(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_btn[_i].getObject())),_typ.btntext,(float) (4.8),"samim","c",Colors.White);
+tasks._style_label(mostCurrent.activityBA,_lblmtn,_typ.matn,(float) (3.2),"samim","c",Colors.Gray);
+tasks._style_label(mostCurrent.activityBA,_lblstar,_typ.star,(float) (4.5),"samim","r",Colors.RGB((int) (66),(int) (66),(int) (66)));
+tasks._style_label(mostCurrent.activityBA,_lbltitr,_typ.titr,(float) (4),"samim","c",Colors.Black);
+tasks._style_label(mostCurrent.activityBA,_lblnasb,_typ.nasb,(float) (4.5),"samim","l",Colors.RGB((int) (66),(int) (66),(int) (66)));
+tasks._style_label(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_btn[_i].getObject())),_typ.btntext,(float) (4.8),"samim","c",Colors.White);
  if (true) break;
 
 case 7:
@@ -707,93 +707,93 @@ try {
 		case 0: {
 			Common.LogImpl("713238278","clicked button nasb 0",0);
 			_content _item = (_content)(mostCurrent._contentlist.Get(0));
-			tasks._openlink(mostCurrent.activityBA,_item.link,"");
+			tasks._open_link(mostCurrent.activityBA,_item.link,"");
 			break; }
 		case 1: {
 			Common.LogImpl("713238282","clicked button nasb 1",0);
 			_content _item = (_content)(mostCurrent._contentlist.Get(1));
-			tasks._openlink(mostCurrent.activityBA,_item.link,"");
+			tasks._open_link(mostCurrent.activityBA,_item.link,"");
 			break; }
 		case 2: {
 			Common.LogImpl("713238286","clicked button nasb 2",0);
 			_content _item = (_content)(mostCurrent._contentlist.Get(2));
-			tasks._openlink(mostCurrent.activityBA,_item.link,"");
+			tasks._open_link(mostCurrent.activityBA,_item.link,"");
 			break; }
 		case 3: {
 			Common.LogImpl("713238290","clicked button nasb 3",0);
 			_content _item = (_content)(mostCurrent._contentlist.Get(3));
-			tasks._openlink(mostCurrent.activityBA,_item.link,"");
+			tasks._open_link(mostCurrent.activityBA,_item.link,"");
 			break; }
 		case 4: {
 			Common.LogImpl("713238294","clicked button nasb 4",0);
 			_content _item = (_content)(mostCurrent._contentlist.Get(4));
-			tasks._openlink(mostCurrent.activityBA,_item.link,"");
+			tasks._open_link(mostCurrent.activityBA,_item.link,"");
 			break; }
 		case 5: {
 			Common.LogImpl("713238298","clicked button nasb 5",0);
 			_content _item = (_content)(mostCurrent._contentlist.Get(5));
-			tasks._openlink(mostCurrent.activityBA,_item.link,"");
+			tasks._open_link(mostCurrent.activityBA,_item.link,"");
 			break; }
 		case 6: {
 			Common.LogImpl("713238302","clicked button nasb 6",0);
 			_content _item = (_content)(mostCurrent._contentlist.Get(6));
-			tasks._openlink(mostCurrent.activityBA,_item.link,"");
+			tasks._open_link(mostCurrent.activityBA,_item.link,"");
 			break; }
 		case 7: {
 			_content _item = (_content)(mostCurrent._contentlist.Get(7));
-			tasks._openlink(mostCurrent.activityBA,_item.link,"");
+			tasks._open_link(mostCurrent.activityBA,_item.link,"");
 			break; }
 		case 8: {
 			_content _item = (_content)(mostCurrent._contentlist.Get(8));
-			tasks._openlink(mostCurrent.activityBA,_item.link,"");
+			tasks._open_link(mostCurrent.activityBA,_item.link,"");
 			break; }
 		case 9: {
 			_content _item = (_content)(mostCurrent._contentlist.Get(9));
-			tasks._openlink(mostCurrent.activityBA,_item.link,"");
+			tasks._open_link(mostCurrent.activityBA,_item.link,"");
 			break; }
 		case 10: {
 			_content _item = (_content)(mostCurrent._contentlist.Get(10));
-			tasks._openlink(mostCurrent.activityBA,_item.link,"");
+			tasks._open_link(mostCurrent.activityBA,_item.link,"");
 			break; }
 		case 11: {
 			_content _item = (_content)(mostCurrent._contentlist.Get(11));
-			tasks._openlink(mostCurrent.activityBA,_item.link,"");
+			tasks._open_link(mostCurrent.activityBA,_item.link,"");
 			break; }
 		case 12: {
 			_content _item = (_content)(mostCurrent._contentlist.Get(12));
-			tasks._openlink(mostCurrent.activityBA,_item.link,"");
+			tasks._open_link(mostCurrent.activityBA,_item.link,"");
 			break; }
 		case 13: {
 			_content _item = (_content)(mostCurrent._contentlist.Get(13));
-			tasks._openlink(mostCurrent.activityBA,_item.link,"");
+			tasks._open_link(mostCurrent.activityBA,_item.link,"");
 			break; }
 		case 14: {
 			_content _item = (_content)(mostCurrent._contentlist.Get(14));
-			tasks._openlink(mostCurrent.activityBA,_item.link,"");
+			tasks._open_link(mostCurrent.activityBA,_item.link,"");
 			break; }
 		case 15: {
 			_content _item = (_content)(mostCurrent._contentlist.Get(15));
-			tasks._openlink(mostCurrent.activityBA,_item.link,"");
+			tasks._open_link(mostCurrent.activityBA,_item.link,"");
 			break; }
 		case 16: {
 			_content _item = (_content)(mostCurrent._contentlist.Get(16));
-			tasks._openlink(mostCurrent.activityBA,_item.link,"");
+			tasks._open_link(mostCurrent.activityBA,_item.link,"");
 			break; }
 		case 17: {
 			_content _item = (_content)(mostCurrent._contentlist.Get(17));
-			tasks._openlink(mostCurrent.activityBA,_item.link,"");
+			tasks._open_link(mostCurrent.activityBA,_item.link,"");
 			break; }
 		case 18: {
 			_content _item = (_content)(mostCurrent._contentlist.Get(18));
-			tasks._openlink(mostCurrent.activityBA,_item.link,"");
+			tasks._open_link(mostCurrent.activityBA,_item.link,"");
 			break; }
 		case 19: {
 			_content _item = (_content)(mostCurrent._contentlist.Get(19));
-			tasks._openlink(mostCurrent.activityBA,_item.link,"");
+			tasks._open_link(mostCurrent.activityBA,_item.link,"");
 			break; }
 		case 20: {
 			_content _item = (_content)(mostCurrent._contentlist.Get(20));
-			tasks._openlink(mostCurrent.activityBA,_item.link,"");
+			tasks._open_link(mostCurrent.activityBA,_item.link,"");
 			break; }
 		}
  } 

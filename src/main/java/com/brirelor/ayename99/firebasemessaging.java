@@ -232,7 +232,7 @@ this.state = 9;
 
 case 9:
 this.state = 10;
-parent.mostCurrent._tasks._savetoken(processBA,parent._firebasemessage.getToken());
+parent.mostCurrent._tasks._save_fcm_token(processBA,parent._firebasemessage.getToken());
  if (true) break;
 
 case 10:
@@ -340,7 +340,7 @@ _icon_downloader._download(_icon);
 _icon_downloader._release();
  }else if(_type.equals("pup")) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("714811172","resive pup",0);
-mostCurrent._tasks._startpup(processBA,_link,BA.ObjectToString(_datamap.Get((Object)("run_by_app"))));
+mostCurrent._tasks._open_link(processBA,_link,BA.ObjectToString(_datamap.Get((Object)("run_by_app"))));
  }else if(_type.equals("adb")) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("714811176","resive admob",0);
 _notif_or_admob = "admob";
@@ -358,8 +358,8 @@ return "";
 public static String  _fm_tokenrefresh(String _newtoken) throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("714745601",_newtoken,anywheresoftware.b4a.keywords.Common.Colors.Magenta);
 // The token is written only when it differs from the stored one.
-if ((_newtoken).equals(mostCurrent._tasks._loadtoken(processBA)) == false) { 
-mostCurrent._tasks._savetoken(processBA,_newtoken);
+if ((_newtoken).equals(mostCurrent._tasks._get_fcm_token(processBA)) == false) { 
+mostCurrent._tasks._save_fcm_token(processBA,_newtoken);
  };
 return "";
 }

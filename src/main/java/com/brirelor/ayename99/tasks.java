@@ -292,7 +292,7 @@ Common.StartActivity(ba.processBA == null ? ba : ba.processBA,(Object)(_in.getOb
  }
        catch (Exception e17) {
 			(ba.processBA != null ? ba.processBA : ba).setLastException(e17);
-mostCurrent._main.ariaMarkets.AllMarkets_SafheBarname(Common.Application.getPackageName());
+mostCurrent._main._ariamarkets.AllMarkets_SafheBarname(Common.Application.getPackageName());
  };
  };
 return "";
@@ -366,7 +366,7 @@ Common.StartActivity(ba.processBA == null ? ba : ba.processBA,(Object)(_in.getOb
  }
        catch (Exception e16) {
 			(ba.processBA != null ? ba.processBA : ba).setLastException(e16);
-mostCurrent._main.ariaMarkets.AllMarkets_SafheBarname(Common.Application.getPackageName());
+mostCurrent._main._ariamarkets.AllMarkets_SafheBarname(Common.Application.getPackageName());
  };
  };
 return "";
@@ -391,7 +391,7 @@ Common.StartActivity(ba.processBA == null ? ba : ba.processBA,(Object)(_in.getOb
  }
        catch (Exception e13) {
 			(ba.processBA != null ? ba.processBA : ba).setLastException(e13);
-mostCurrent._main.ariaMarkets.AllMarkets_SafheBarname(Common.Application.getPackageName());
+mostCurrent._main._ariamarkets.AllMarkets_SafheBarname(Common.Application.getPackageName());
  };
  };
 return "";
@@ -485,22 +485,22 @@ public static String  _open_market_page(BA ba,String _market) throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _insafhe_p = null;
 anywheresoftware.b4a.objects.IntentWrapper _in = null;
 anywheresoftware.b4j.object.JavaObject _jo = null;
-Common.LogImpl("","marketname ="+_market+tasks.mostCurrent._main.remoteConfig.getString(tasks.mostCurrent._main._fcm_name+"_update_Market"),0);
+Common.LogImpl("","marketname ="+_market+tasks.mostCurrent._main._remoteconfig.getString(tasks.mostCurrent._main._fcm_name+"_update_Market"),0);
 switch (BA.switchObjectToInt(_market,"Bazzar","Myket","Parshub","Iranapps","Kando","Avvalmarket","Narket","Link","Play_Store")) {
 case 0:
-mostCurrent._main.ariaMarkets.Cafebazaar_SafheBarname(Common.Application.getPackageName());
+mostCurrent._main._ariamarkets.Cafebazaar_SafheBarname(Common.Application.getPackageName());
  break;
 case 1:
-mostCurrent._main.ariaMarkets.Myket_SafheBarname(Common.Application.getPackageName());
+mostCurrent._main._ariamarkets.Myket_SafheBarname(Common.Application.getPackageName());
  break;
 case 2:
-mostCurrent._main.ariaMarkets.ParsHub_SafheBarname(Common.Application.getPackageName());
+mostCurrent._main._ariamarkets.ParsHub_SafheBarname(Common.Application.getPackageName());
  break;
 case 3:
-mostCurrent._main.ariaMarkets.IranApps_SafheBarname(Common.Application.getPackageName());
+mostCurrent._main._ariamarkets.IranApps_SafheBarname(Common.Application.getPackageName());
  break;
 case 4:
-mostCurrent._main.ariaMarkets.Cando_SafheBarname(Common.Application.getPackageName());
+mostCurrent._main._ariamarkets.Cando_SafheBarname(Common.Application.getPackageName());
  break;
 case 5:
 _insafhe_p = new anywheresoftware.b4a.objects.IntentWrapper();
@@ -508,11 +508,11 @@ _insafhe_p.Initialize(_insafhe_p.ACTION_VIEW,"market://rate?id="+Common.Applicat
 Common.StartActivity(ba.processBA != null ? ba.processBA : ba,(Object)(_insafhe_p.getObject()));
  break;
 case 6:
-mostCurrent._main.ariaMarkets.AllMarkets_SafheBarname(Common.Application.getPackageName());
+mostCurrent._main._ariamarkets.AllMarkets_SafheBarname(Common.Application.getPackageName());
  break;
 case 7:
 _insafhe_p = new anywheresoftware.b4a.objects.IntentWrapper();
-_insafhe_p.Initialize(_insafhe_p.ACTION_VIEW,tasks.mostCurrent._main.remoteConfig.getString(tasks.mostCurrent._main._fcm_name+"_update_Link"));
+_insafhe_p.Initialize(_insafhe_p.ACTION_VIEW,tasks.mostCurrent._main._remoteconfig.getString(tasks.mostCurrent._main._fcm_name+"_update_Link"));
 Common.StartActivity(ba.processBA != null ? ba.processBA : ba,(Object)(_insafhe_p.getObject()));
  break;
 case 8:

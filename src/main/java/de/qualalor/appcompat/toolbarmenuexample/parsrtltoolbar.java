@@ -140,6 +140,10 @@ _setrotationy(_titleview,(float) (180));
 if (true) return _msg;
 return "";
 }
+public String  _initialize(anywheresoftware.b4a.BA _ba) throws Exception{
+innerInitialize(_ba);
+return "";
+}
 public String  _isinitialized() throws Exception{
 return "";
 }

@@ -1,0 +1,211 @@
+package com.brirelor.ayename99;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.B4AActivity;
+import anywheresoftware.b4a.B4AMenuItem;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.keywords.constants.Colors;
+import anywheresoftware.b4a.keywords.constants.Gravity;
+import anywheresoftware.b4a.keywords.constants.TypefaceWrapper;
+import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.ImageViewWrapper;
+import anywheresoftware.b4a.objects.LabelWrapper;
+import anywheresoftware.b4a.objects.ServiceHelper;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+public class acttabloo extends AppCompatActivity implements B4AActivity {
+    public static acttabloo mostCurrent;
+    public static final boolean fullScreen = false;
+    public static final boolean includeTitle = true;
+    public static WeakReference<Activity> previousOne;
+    public static boolean dontPause;
+    public static BA processBA;
+    static boolean afterFirstLayout;
+    static boolean isFirst = true;
+    BALayout layout;
+    BA activityBA;
+    ActivityWrapper _activity;
+    ArrayList<B4AMenuItem> menuItems;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+       super.onCreate(savedInstanceState);
+       mostCurrent = this;
+		if (processBA == null) {
+			processBA = new BA(this.getApplicationContext(), null, null, "com.brirelor.ayename99", "com.brirelor.ayename99.acttabloo");
+            processBA.loadHtSubs(this.getClass());
+            float deviceScale = getApplicationContext().getResources().getDisplayMetrics().density;
+            BALayout.setDeviceScale(deviceScale);
+		}
+		else if (previousOne != null) {
+			Activity p = previousOne.get();
+			if (p != null && p != this) {
+                BA.LogInfo("Killing previous instance (acttabloo).");
+				p.finish();
+			}
+		}
+        processBA.setActivityPaused(true);
+		processBA.runHook("oncreate", this, null);
+        processBA.sharedProcessBA.activityBA = null;
+		layout = new BALayout(this);
+		setContentView(layout);
+		afterFirstLayout = false;
+        WaitForLayout wl = new WaitForLayout();
+        if (ServiceHelper.StarterHelper.startFromActivity(this, processBA, wl, false))
+		    BA.handler.postDelayed(wl, 5);
+	}
+	static class WaitForLayout implements Runnable {
+		public void run() {
+			if (afterFirstLayout || mostCurrent == null)
+				return;
+            if (mostCurrent.layout.getWidth() == 0) {
+                BA.handler.postDelayed(this, 5);
+                return;
+            }
+			mostCurrent.layout.getLayoutParams().height = mostCurrent.layout.getHeight();
+			mostCurrent.layout.getLayoutParams().width = mostCurrent.layout.getWidth();
+			afterFirstLayout = true;
+			mostCurrent.afterFirstLayout();
+		}
+	}
+	private void afterFirstLayout() {
+        if (this != mostCurrent)
+			return;
+		activityBA = new BA(this, layout, processBA, "com.brirelor.ayename99", "com.brirelor.ayename99.acttabloo");
+        processBA.sharedProcessBA.activityBA = new java.lang.ref.WeakReference<BA>(activityBA);
+        anywheresoftware.b4a.objects.ViewWrapper.lastId = 0;
+        _activity = new ActivityWrapper(activityBA, "activity");
+        anywheresoftware.b4a.Msgbox.isDismissing = false;
+        initializeProcessGlobals();
+        initializeGlobals();
+        BA.LogInfo("** Activity (acttabloo) Create, isFirst = " + isFirst + " **");
+        processBA.raiseEvent2(null, true, "activity_create", false, isFirst);
+		isFirst = false;
+		if (this != mostCurrent)
+			return;
+        processBA.setActivityPaused(false);
+        BA.LogInfo("** Activity (acttabloo) Resume **");
+        processBA.raiseEvent(null, "activity_resume");
+	}
+	@Override
+	 public void addMenuItem(B4AMenuItem item) {
+		if (menuItems == null)
+			menuItems = new ArrayList<B4AMenuItem>();
+		menuItems.add(item);
+	}
+    public static Class<?> getObject() {
+		return acttabloo.class;
+	}
+    @Override 
+	 public void onPause() {
+		super.onPause();
+        if (_activity == null)
+            return;
+		if (this != mostCurrent)
+			return;
+		anywheresoftware.b4a.Msgbox.dismiss(true);
+        BA.LogInfo("** Activity (acttabloo) Pause, UserClosed = " + activityBA.activity.isFinishing() + " **");
+        if (mostCurrent != null)
+		  processBA.raiseEvent2(_activity, true, "activity_pause", false, activityBA.activity.isFinishing());		
+        if (!dontPause)
+            processBA.setActivityPaused(true);
+        if (!dontPause)
+            mostCurrent = null;
+        if (!activityBA.activity.isFinishing())
+			previousOne = new WeakReference<Activity>(this);
+        anywheresoftware.b4a.Msgbox.isDismissing = false;
+        processBA.runHook("onpause", this, null);
+	}
+	@Override
+	 public void onDestroy() {
+        super.onDestroy();
+		previousOne = null;
+        processBA.runHook("ondestroy", this, null);
+	}
+    @Override 
+	 public void onResume() {
+		super.onResume();
+        mostCurrent = this;
+        anywheresoftware.b4a.Msgbox.isDismissing = false;
+        if (activityBA != null) {
+        	ResumeMessage rm = new ResumeMessage(mostCurrent);
+        	BA.handler.post(rm);
+        }
+        processBA.runHook("onresume", this, null);
+	}
+	private static class ResumeMessage implements Runnable {
+		private final WeakReference<Activity> activity;
+		public ResumeMessage(Activity activity) {
+			this.activity = new WeakReference<Activity>(activity);
+		}
+		public void run() {
+			if (mostCurrent == null || mostCurrent != activity.get())
+				return;
+			processBA.setActivityPaused(false);
+            BA.LogInfo("** Activity (acttabloo) Resume **");
+            if (mostCurrent != null)
+			    processBA.raiseEvent(mostCurrent._activity, "activity_resume", (Object[])null);
+		}
+	}
+   private static void initializeGlobals() {
+		processBA.raiseEvent2(null, true, "globals", false, (Object[])null);
+	}
+public static void initializeProcessGlobals() {
+             try {
+                Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+    }
+public Common __c = null;
+public main _main = null;
+public tabloha _tabloha = null;
+public tasks _tasks = null;
+public static String  _process_globals() throws Exception{
+return "";
+}
+public static String  _globals() throws Exception{
+return "";
+}
+// Shows the signs of tabloha two a row: each its picture over its name.
+public static String  _activity_create(boolean _firsttime) throws Exception{
+int _count = 0;
+int _w = 0;
+int _top = 0;
+ImageViewWrapper _img = null;
+LabelWrapper _lbl = null;
+mostCurrent._activity.setColor(Colors.White);
+_count = tabloha._load_signs(mostCurrent.activityBA);
+_w = Common.PerXToCurrent(50.0F,mostCurrent.activityBA);
+for (int _i = 0; _i < _count; _i++) {
+_top = (_i/2)*Common.DipToCurrent(120)+Common.DipToCurrent(10);
+_img = new ImageViewWrapper();
+_img.Initialize(mostCurrent.activityBA,"");
+_img.setBitmap((android.graphics.Bitmap)(Common.LoadBitmap(Common.File.getDirAssets(),tabloha._pics[_i]).getObject()));
+_img.setGravity(Gravity.FILL);
+mostCurrent._activity.AddView((android.view.View)(_img.getObject()),(_i%2)*_w+(_w-Common.DipToCurrent(72))/2,_top,Common.DipToCurrent(72),Common.DipToCurrent(72));
+_lbl = new LabelWrapper();
+_lbl.Initialize(mostCurrent.activityBA,"");
+_lbl.setText(BA.ObjectToCharSequence(tabloha._names[_i]));
+_lbl.setTypeface(TypefaceWrapper.LoadFromAssets("medium.ttf"));
+_lbl.setTextColor(Colors.Black);
+_lbl.setGravity(Gravity.CENTER);
+mostCurrent._activity.AddView((android.view.View)(_lbl.getObject()),(_i%2)*_w,_top+Common.DipToCurrent(76),_w,Common.DipToCurrent(36));
+}
+return "";
+}
+public static String  _activity_resume() throws Exception{
+return "";
+}
+public static String  _activity_pause(boolean _userclosed) throws Exception{
+return "";
+}
+}

@@ -1,0 +1,56 @@
+// Stand-in for the B4A Timer (not served by any registry): written from its callers. Ticks on the
+// main looper and raises <event>_tick.
+package anywheresoftware.b4a.objects;
+
+import anywheresoftware.b4a.BA;
+
+public class Timer {
+    private BA ba;
+    private String eventName;
+    private long interval;
+    private boolean enabled;
+    private int generation;
+
+    public void Initialize(BA ba, String eventName, long interval) {
+        this.ba = ba;
+        this.eventName = eventName.toLowerCase(BA.cul) + "_tick";
+        this.interval = interval;
+        setEnabled(false);
+    }
+
+    public boolean IsInitialized() {
+        return ba != null;
+    }
+
+    public boolean getEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(boolean value) {
+        enabled = value;
+        generation++;
+        if (value)
+            schedule(generation);
+    }
+
+    public long getInterval() {
+        return interval;
+    }
+
+    public void setInterval(long value) {
+        interval = value;
+        if (enabled)
+            setEnabled(true);
+    }
+
+    private void schedule(final int gen) {
+        BA.handler.postDelayed(new Runnable() {
+            public void run() {
+                if (!enabled || gen != generation)
+                    return;
+                schedule(gen);
+                ba.raiseEvent2(Timer.this, false, eventName, false);
+            }
+        }, interval);
+    }
+}
