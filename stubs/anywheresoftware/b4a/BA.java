@@ -266,6 +266,19 @@ public class BA {
         Log.i("B4A", msg);
     }
 
+    /** A user type's public fields as text, for its toString. */
+    public static String TypeToString(Object o, boolean notUsed) {
+        StringBuilder sb = new StringBuilder("[");
+        for (java.lang.reflect.Field f : o.getClass().getFields()) {
+            try {
+                sb.append(sb.length() > 1 ? ", " : "").append(f.getName()).append('=').append(f.get(o));
+            } catch (IllegalAccessException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        return sb.append(']').toString();
+    }
+
     // ---- conversions used by the generated code ----
     public static String ObjectToString(Object o) {
         if (o == null)

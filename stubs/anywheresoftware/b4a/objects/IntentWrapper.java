@@ -10,8 +10,6 @@ import java.io.Serializable;
 
 public class IntentWrapper extends AbsObjectWrapper<Intent> {
     public static final String ACTION_VIEW = Intent.ACTION_VIEW;
-    public static final String ACTION_SEND = Intent.ACTION_SEND;
-    public static final String ACTION_MAIN = Intent.ACTION_MAIN;
 
     /** A new intent with the action and, when not empty, the data uri. */
     public void Initialize(String action, String uri) {
@@ -21,31 +19,11 @@ public class IntentWrapper extends AbsObjectWrapper<Intent> {
         setObject(i);
     }
 
-    public String getAction() {
-        return getObject().getAction();
-    }
-
+    /** Text and other serializable values are stored as they are. */
     public void PutExtra(String name, Object value) {
-        Intent i = getObject();
-        if (value instanceof String)
-            i.putExtra(name, (String) value);
-        else if (value instanceof CharSequence)
-            i.putExtra(name, (CharSequence) value);
-        else if (value instanceof Integer)
-            i.putExtra(name, (Integer) value);
-        else if (value instanceof Boolean)
-            i.putExtra(name, (Boolean) value);
-        else if (value instanceof Serializable)
-            i.putExtra(name, (Serializable) value);
+        if (value instanceof Serializable)
+            getObject().putExtra(name, (Serializable) value);
         else
-            i.putExtra(name, String.valueOf(value));
-    }
-
-    public boolean HasExtra(String name) {
-        return getObject().hasExtra(name);
-    }
-
-    public Object GetExtra(String name) {
-        return getObject().getExtras() == null ? null : getObject().getExtras().get(name);
+            getObject().putExtra(name, String.valueOf(value));
     }
 }

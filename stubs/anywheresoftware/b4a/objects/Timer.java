@@ -18,29 +18,11 @@ public class Timer {
         setEnabled(false);
     }
 
-    public boolean IsInitialized() {
-        return ba != null;
-    }
-
-    public boolean getEnabled() {
-        return enabled;
-    }
-
     public void setEnabled(boolean value) {
         enabled = value;
         generation++;
         if (value)
             schedule(generation);
-    }
-
-    public long getInterval() {
-        return interval;
-    }
-
-    public void setInterval(long value) {
-        interval = value;
-        if (enabled)
-            setEnabled(true);
     }
 
     private void schedule(final int gen) {

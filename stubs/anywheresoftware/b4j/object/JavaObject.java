@@ -6,10 +6,8 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 
 import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
 import java.util.ArrayDeque;
 import java.util.Arrays;
 
@@ -61,7 +59,7 @@ public class JavaObject extends AbsObjectWrapper<Object> {
                 if (a == null)
                     continue;
                 try {
-                    return usable(m).invoke(instance(), a);
+                    return call(m, instance(), a);
                 } catch (InvocationTargetException e) {
                     throw e.getCause() instanceof Exception ? (Exception) e.getCause() : e;
                 }
@@ -81,38 +79,32 @@ public class JavaObject extends AbsObjectWrapper<Object> {
         return wrap(GetField(name));
     }
 
-    public void SetField(String name, Object value) throws Exception {
-        Field f = targetClass().getField(name);
-        f.set(instance(), value);
-    }
-
     private static JavaObject wrap(Object o) {
         JavaObject jo = new JavaObject();
         jo.setObject(o);
         return jo;
     }
 
-    /** The method itself when it can be called, else the same method of a public supertype. */
-    private static Method usable(Method m) {
-        try {
-            m.setAccessible(true);
-            return m;
-        } catch (RuntimeException e) {
-            ArrayDeque<Class<?>> q = new ArrayDeque<Class<?>>();
-            q.add(m.getDeclaringClass());
-            while (!q.isEmpty()) {
-                Class<?> c = q.poll();
-                if (Modifier.isPublic(c.getModifiers()))
-                    try {
-                        return c.getMethod(m.getName(), m.getParameterTypes());
-                    } catch (NoSuchMethodException ignored) {
-                    }
-                if (c.getSuperclass() != null)
-                    q.add(c.getSuperclass());
-                q.addAll(Arrays.asList(c.getInterfaces()));
+    /** Invokes m, else (not accessible, as in a hidden JDK class) the same method of a supertype. */
+    private static Object call(Method m, Object target, Object[] args) throws Exception {
+        ArrayDeque<Class<?>> q = new ArrayDeque<Class<?>>();
+        q.add(m.getDeclaringClass());
+        while (!q.isEmpty()) {
+            Class<?> c = q.poll();
+            try {
+                Method k = c.getMethod(m.getName(), m.getParameterTypes());
+                try {
+                    k.setAccessible(true);
+                } catch (RuntimeException ignored) {
+                }
+                return k.invoke(target, args);
+            } catch (IllegalAccessException | NoSuchMethodException ignored) {
             }
-            return m;
+            if (c.getSuperclass() != null)
+                q.add(c.getSuperclass());
+            q.addAll(Arrays.asList(c.getInterfaces()));
         }
+        throw new IllegalAccessException(m.toString());
     }
 
     /** The arguments fitted to the parameter types (numbers converted when convert), null when they don't fit. */

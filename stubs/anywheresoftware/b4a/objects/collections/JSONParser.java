@@ -26,12 +26,6 @@ public class JSONParser {
         return m;
     }
 
-    public List NextArray() throws JSONException {
-        List l = new List();
-        l.setObject(toList((JSONArray) tokener.nextValue()));
-        return l;
-    }
-
     private static java.util.Map<Object, Object> toMap(JSONObject o) throws JSONException {
         java.util.Map<Object, Object> m = new LinkedHashMap<Object, Object>();
         for (Iterator<String> it = o.keys(); it.hasNext(); ) {
@@ -63,20 +57,8 @@ public class JSONParser {
             json = toJson(map);
         }
 
-        public void Initialize(java.util.Map<?, ?> map) throws JSONException {
-            json = toJson(map);
-        }
-
-        public void Initialize2(List list) throws JSONException {
-            json = toJson(list);
-        }
-
         public String ToString() {
             return json.toString();
-        }
-
-        public String ToPrettyString(int indent) throws JSONException {
-            return json instanceof JSONObject ? ((JSONObject) json).toString(indent) : ((JSONArray) json).toString(indent);
         }
 
         private static Object toJson(Object v) throws JSONException {

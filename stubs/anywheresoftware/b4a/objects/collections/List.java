@@ -13,42 +13,13 @@ public class List extends AbsObjectWrapper<java.util.List<Object>> implements BA
 
     /** Wraps the given java.util.List (or a List wrapper's list). */
     @SuppressWarnings("unchecked")
-    public void Initialize2(Object list) {
-        if (list instanceof AbsObjectWrapper)
-            list = ((AbsObjectWrapper<?>) list).getObjectOrNull();
-        setObject((java.util.List<Object>) list);
-    }
 
     public void Add(Object item) {
         getObject().add(item);
     }
 
-    public void AddAll(List list) {
-        getObject().addAll(list.getObject());
-    }
-
-    public void InsertAt(int index, Object item) {
-        getObject().add(index, item);
-    }
-
     public Object Get(int index) {
         return getObject().get(index);
-    }
-
-    public void Set(int index, Object item) {
-        getObject().set(index, item);
-    }
-
-    public void RemoveAt(int index) {
-        getObject().remove(index);
-    }
-
-    public int IndexOf(Object item) {
-        return getObject().indexOf(item);
-    }
-
-    public void Clear() {
-        getObject().clear();
     }
 
     public int getSize() {

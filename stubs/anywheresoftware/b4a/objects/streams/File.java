@@ -9,7 +9,6 @@ import anywheresoftware.b4a.objects.collections.Map;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -48,15 +47,7 @@ public class File {
         return file(dir, name).toString();
     }
 
-    public static boolean Exists(String dir, String name) throws IOException {
-        if (ASSETS.equals(dir)) {
-            try {
-                BA.applicationContext.getAssets().open(assetName(name)).close();
-                return true;
-            } catch (FileNotFoundException e) {
-                return false;
-            }
-        }
+    public static boolean Exists(String dir, String name) {
         return file(dir, name).exists();
     }
 

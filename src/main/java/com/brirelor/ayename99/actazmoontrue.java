@@ -777,9 +777,10 @@ return "";
 }
 /**
  * Entry for the first radio's CheckedChange event. It runs the resumable sub below with no parent
- * instance. _checked is never read, so the body runs on unchecking too.
+ * instance. Unchecking (a recycled page being cleared) counts no answer.
  */
 public static void  _r1b_checkedchange(boolean _checked) throws Exception{
+//X
 ResumableSub_r1b_CheckedChange rsub = new ResumableSub_r1b_CheckedChange(null,_checked);
 rsub.resume(processBA, null);
 }
@@ -871,6 +872,7 @@ break;
  * wrong.
  */
 public static void  _r2b_checkedchange(boolean _checked) throws Exception{
+//X
 ResumableSub_r2b_CheckedChange rsub = new ResumableSub_r2b_CheckedChange(null,_checked);
 rsub.resume(processBA, null);
 }
@@ -943,6 +945,7 @@ break;
  * wrong.
  */
 public static void  _r3b_checkedchange(boolean _checked) throws Exception{
+//X
 ResumableSub_r3b_CheckedChange rsub = new ResumableSub_r3b_CheckedChange(null,_checked);
 rsub.resume(processBA, null);
 }
@@ -1015,6 +1018,7 @@ break;
  * wrong.
  */
 public static void  _r4b_checkedchange(boolean _checked) throws Exception{
+//X
 ResumableSub_r4b_CheckedChange rsub = new ResumableSub_r4b_CheckedChange(null,_checked);
 rsub.resume(processBA, null);
 }
@@ -1227,8 +1231,7 @@ mostCurrent._choice4radio.setTextColor(Colors.Red);
 }
 }
 }
-// Clears any selection left on a recycled holder. Unchecking a checked radio raises its
-// CheckedChange event as well.
+// Clears any selection left on a recycled holder; the handlers ignore the unchecking.
 mostCurrent._choice1radio.setChecked(false);
 mostCurrent._choice2radio.setChecked(false);
 mostCurrent._choice3radio.setChecked(false);

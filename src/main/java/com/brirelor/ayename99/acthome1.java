@@ -1167,11 +1167,11 @@ return "";
 public static String  _wwww_click(Object _word) throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("72490369","WORD CLICK",0);
 try {
-switch (BA.switchObjectToInt(_word,BA.ObjectToBoolean("سیاست حریم شخصی ")||BA.ObjectToBoolean("Privacy Policy "),BA.ObjectToBoolean("شرایط استفاده ")||BA.ObjectToBoolean("Terms of Use "))) {
-case 0: {
+switch (BA.switchObjectToInt(_word,"سیاست حریم شخصی ","Privacy Policy ","شرایط استفاده ","Terms of Use ")) {
+case 0: case 1: {
 tasks._open_webpage(mostCurrent.activityBA,main._urlscheme+"://privacy.example/google_play/BrirelorAeyname.html");
  break; }
-case 1: {
+case 2: case 3: {
 tasks._open_webpage(mostCurrent.activityBA,main._urlscheme+"://privacy.example/google_play/BrirelorAeyname.html");
  break; }
 }

@@ -370,8 +370,8 @@ public static String  _jobdone(httpjob _job) throws Exception{
 anywheresoftware.b4j.object.JavaObject _nb = null;
 try { 
 anywheresoftware.b4a.keywords.Common.LogImpl("714942210","start job done",0);
-if (_job.Success) { 
-if (_job.Tag.equals((Object)("notif_LargeIcon"))) { 
+if (_job._success) { 
+if (_job._tag.equals((Object)("notif_LargeIcon"))) { 
 _icon_bitmap = _notif_largeicon._getbitmap();
 if (_notiftype.equals("simple")) { 
 anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(getObject()),"Simple_Notification");
@@ -383,17 +383,17 @@ anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(getObject()),
 _notif_baner._initialize(processBA,"notif_baner",getObject());
 _notif_baner._download(_banner);
  };
- }else if(_job.Tag.equals((Object)("notif_baner"))) { 
+ }else if(_job._tag.equals((Object)("notif_baner"))) { 
 _banner_bitmap = _notif_baner._getbitmap();
 anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(getObject()),"BigPicture_Notification");
- }else if(_job.Tag.equals((Object)("icon_downloader"))) { 
+ }else if(_job._tag.equals((Object)("icon_downloader"))) { 
 // The banner download starts only after the icon finishes, so the icon is cached before the
 // banner.
 _banner_downloader._initialize(processBA,"banner_downloader",getObject());
 _banner_downloader._download(_banner);
 mostCurrent._main._bitmapcache2 = _icon_downloader._getbitmap();
 anywheresoftware.b4a.keywords.Common.LogImpl("714942229","job icon done",0);
- }else if(_job.Tag.equals((Object)("banner_downloader"))) { 
+ }else if(_job._tag.equals((Object)("banner_downloader"))) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("714942231","job baner done",0);
 mostCurrent._main._bitmapcache1 = _banner_downloader._getbitmap();
 try { 

@@ -81,19 +81,21 @@ public class CycleAppTest {
 
     /** Opens the suggested apps from home's tile 5, with the JSON at url. */
     private cycleapp openFromTile(String url) {
-        acthome1 home = Robolectric.buildActivity(acthome1.class).setup().get();
-        idle(500);
+        Robolectric.buildActivity(main.class, MainTest.launch()).setup();
+        idle(2000);
         main._playstorejsonurl = url;
+        Robolectric.buildActivity(acthome1.class, lastStarted()).setup();
+        idle(500);
         ((View) acthome1.mostCurrent._p5.getObject()).performClick();
         idle(0);
-        Intent started = lastStarted(home);
+        Intent started = lastStarted();
         assertEquals(cycleapp.class.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(cycleapp.class, started).setup().get();
     }
 
-    private static Intent lastStarted(android.app.Activity a) {
+    private static Intent lastStarted() {
         Intent last = null;
-        for (Intent i; (i = shadowOf(a).getNextStartedActivity()) != null; )
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
             last = i;
         return last;
     }
@@ -151,7 +153,7 @@ public class CycleAppTest {
 
         child(p2, Button.class, 0).performClick();
         idle(0);
-        Intent open = lastStarted(app);
+        Intent open = lastStarted();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("https://example.org/beta", open.getDataString());
     }
