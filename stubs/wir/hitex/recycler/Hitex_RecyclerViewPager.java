@@ -70,10 +70,6 @@ public class Hitex_RecyclerViewPager extends AbsObjectWrapper<RecyclerView> {
         adapter.notifyDataSetChanged();
     }
 
-    public int getCurrentPage() {
-        return page;
-    }
-
     /** Moves to the page; a page outside 0..count-1 is ignored. */
     public void GotoPage(int p, boolean smooth) {
         if (p < 0 || p >= adapter.getItemCount())

@@ -15,6 +15,8 @@ public class TypefaceWrapper extends AbsObjectWrapper<Typeface> {
 
     /** The font file with this name in the assets (loaded once). */
     public static Typeface LoadFromAssets(String name) {
+        if (name.isEmpty())
+            return DEFAULT; // a name that main.decryptString could not decode
         Typeface tf = cache.get(name);
         if (tf == null) {
             tf = Typeface.createFromAsset(BA.applicationContext.getAssets(), name);

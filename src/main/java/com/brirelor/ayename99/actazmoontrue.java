@@ -780,7 +780,7 @@ return "";
  * instance. Unchecking (a recycled page being cleared) counts no answer.
  */
 public static void  _r1b_checkedchange(boolean _checked) throws Exception{
-//X
+if (!_checked) return;
 ResumableSub_r1b_CheckedChange rsub = new ResumableSub_r1b_CheckedChange(null,_checked);
 rsub.resume(processBA, null);
 }
@@ -872,7 +872,7 @@ break;
  * wrong.
  */
 public static void  _r2b_checkedchange(boolean _checked) throws Exception{
-//X
+if (!_checked) return;
 ResumableSub_r2b_CheckedChange rsub = new ResumableSub_r2b_CheckedChange(null,_checked);
 rsub.resume(processBA, null);
 }
@@ -945,7 +945,7 @@ break;
  * wrong.
  */
 public static void  _r3b_checkedchange(boolean _checked) throws Exception{
-//X
+if (!_checked) return;
 ResumableSub_r3b_CheckedChange rsub = new ResumableSub_r3b_CheckedChange(null,_checked);
 rsub.resume(processBA, null);
 }
@@ -1018,7 +1018,7 @@ break;
  * wrong.
  */
 public static void  _r4b_checkedchange(boolean _checked) throws Exception{
-//X
+if (!_checked) return;
 ResumableSub_r4b_CheckedChange rsub = new ResumableSub_r4b_CheckedChange(null,_checked);
 rsub.resume(processBA, null);
 }

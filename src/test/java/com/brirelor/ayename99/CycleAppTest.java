@@ -104,7 +104,7 @@ public class CycleAppTest {
     private static void idle(long ms) {
         for (long t = 0; t <= ms; t += 50) {
             try {
-                Thread.sleep(20);
+                Thread.sleep(50);
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }

@@ -66,6 +66,10 @@ public class QuizTest {
     /** The app starts (copying the questions), then the quiz of test 1 opens. */
     static RecyclerView startQuiz() {
         MainTest.startApp();
+        return startQuizNoMain();
+    }
+
+    static RecyclerView startQuizNoMain() {
         actazmoontrue._testid = "1";
         Activity a = start(actazmoontrue.class, null);
         return find(a.getWindow().getDecorView(), RecyclerView.class, new ArrayList<>()).get(0);
