@@ -1,5 +1,5 @@
 // Stand-in for the B4A MSMaterialDrawer library (not served by any registry): the built drawer, an androidx
-// DrawerLayout around the activity's layout.
+// DrawerLayout around the activity's layout. It opens and closes without the slide animation.
 package com.maximussoft.msmaterialdrawer;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -9,11 +9,11 @@ public class MSMaterialDrawer {
     int gravity;
 
     public void OpenDrawer() {
-        if (layout != null) layout.openDrawer(gravity);
+        if (layout != null) layout.openDrawer(gravity, false);
     }
 
     public void CloseDrawer() {
-        if (layout != null) layout.closeDrawer(gravity);
+        if (layout != null) layout.closeDrawer(gravity, false);
     }
 
     public boolean IsDrawerOpen() {

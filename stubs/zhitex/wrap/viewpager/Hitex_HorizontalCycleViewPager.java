@@ -39,9 +39,12 @@ public class Hitex_HorizontalCycleViewPager extends AbsObjectWrapper<ViewPager> 
             }
             public Object instantiateItem(ViewGroup container, int position) {
                 View v = pages[position % n];
-                // While the pager turns, one page can be claimed by two positions at once.
+                // While the pager turns, one page can be claimed by two positions at once: it
+                // stays and is laid out again at the position that keeps it.
                 if (shown[position % n]++ == 0)
                     container.addView(v);
+                else
+                    container.requestLayout();
                 return v;
             }
             public void destroyItem(ViewGroup container, int position, Object o) {

@@ -80,7 +80,7 @@ public class CycleAppTest {
     }
 
     /** Opens the suggested apps from home's tile 5, with the JSON at url. */
-    private cycleapp openFromTile(String url) {
+    private void openFromTile(String url) {
         Robolectric.buildActivity(main.class, MainTest.launch()).setup();
         idle(2000);
         main._playstorejsonurl = url;
@@ -90,7 +90,7 @@ public class CycleAppTest {
         idle(0);
         Intent started = lastStarted();
         assertEquals(cycleapp.class.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(cycleapp.class, started).setup().get();
+        Robolectric.buildActivity(cycleapp.class, started).setup();
     }
 
     private static Intent lastStarted() {
@@ -117,11 +117,10 @@ public class CycleAppTest {
         return ((Bitmap) (icon ? c.icon : c.baner).getObject()).getWidth();
     }
 
-    private static <T extends View> T child(View page, Class<T> type, int n) {
-        ViewGroup g = (ViewGroup) page;
-        for (int i = 0; i < g.getChildCount(); i++)
-            if (type.isInstance(g.getChildAt(i)) && n-- == 0)
-                return type.cast(g.getChildAt(i));
+    private static Button button(View page) {
+        for (int i = 0; i < ((ViewGroup) page).getChildCount(); i++)
+            if (((ViewGroup) page).getChildAt(i) instanceof Button)
+                return (Button) ((ViewGroup) page).getChildAt(i);
         return null;
     }
 
@@ -135,7 +134,7 @@ public class CycleAppTest {
 
     @Test
     public void tileFiveShowsOnePagePerAppAndButtonOpensItsLink() {
-        cycleapp app = openFromTile(base + "/apps.json");
+        openFromTile(base + "/apps.json");
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         idle(1500);
         ViewPager pager = cycleapp.mostCurrent._cyclepager.getObject();
@@ -151,7 +150,7 @@ public class CycleAppTest {
         assertEquals(48, width(1, true));
         assertEquals(96, width(1, false));
 
-        child(p2, Button.class, 0).performClick();
+        button(p2).performClick();
         idle(0);
         Intent open = lastStarted();
         assertEquals(Intent.ACTION_VIEW, open.getAction());

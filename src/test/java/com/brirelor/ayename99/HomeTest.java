@@ -61,7 +61,7 @@ public class HomeTest {
         });
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort();
-        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tehran"));ShadowLog.stream = System.out;//DBG
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tehran"));
         // the home screen has run before (pictures folder, marker, consent stored), so the app starts on it
         new File(dir, "Android/data/Brirelor/pics").mkdirs();
         write("replacePics", "v2");
@@ -115,8 +115,6 @@ public class HomeTest {
         return null;
     }
 
-    static void dump(View v, String ind) { System.out.println("DBG " + ind + v.getClass().getSimpleName() + " " + v.getTag() + " " + v.getLeft() + "," + v.getTop() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof TextView ? " " + ((TextView) v).getText() : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  "); }
     private static String res(String name) {
         android.content.Context c = RuntimeEnvironment.getApplication();
         return c.getString(c.getResources().getIdentifier(name, "string", c.getPackageName()));
@@ -162,8 +160,6 @@ public class HomeTest {
     public void drawerItemsOpenTheirScreens() {
         acthome1 a = startHome();
         View decor = a.getWindow().getDecorView();
-        System.out.println("DBG drawer " + a._drawer + " " + a.getWindow().getDecorView().findViewById(android.R.id.content));
-        dump(a.getWindow().getDecorView(), "");
         tag(a, "imageview8").performClick();
         idle(1000);
         assertTrue(a._drawer.IsDrawerOpen());
