@@ -353,16 +353,16 @@ public static String _adb_token = "";
 public Common __c = null;
 public anywheresoftware.b4a.admobwrapper.AdViewWrapper.InterstitialAdWrapper _interstitial = null;
 /**
- * Started by a notification's tap (its intent carries Notification_Tag): opens _notif_link. Started by an
- * adb message: shows the interstitial for _adb_token once it is loaded.
+ * firebasemessaging marks what the last message opens here: after an adb message, the interstitial
+ * for _adb_token once it is loaded; after a notif message, its tap opens _notif_link.
  */
 public static String  _activity_create(boolean _firsttime) throws Exception{
-if (mostCurrent.getIntent().hasExtra("Notification_Tag")) { 
-tasks._open_link(mostCurrent.activityBA,_notif_link,"");
-mostCurrent._activity.Finish();
- }else {
+if (firebasemessaging._notif_or_admob.equals("admob")) { 
 mostCurrent._interstitial.Initialize(mostCurrent.activityBA,"interstitial",_adb_token);
 mostCurrent._interstitial.LoadAd();
+ }else {
+tasks._open_link(mostCurrent.activityBA,_notif_link,"");
+mostCurrent._activity.Finish();
  };
 return "";
 }
