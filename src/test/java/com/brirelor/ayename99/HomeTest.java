@@ -235,7 +235,7 @@ public class HomeTest {
         write("replacePics", "v1");
         startHome();
         File pics = new File(dir, "Android/data/Brirelor/pics");
-        for (int i = 0; i < 100 && !new File(pics, "baner2.jpg").exists(); i++) {
+        for (int i = 0; i < 100 && !(new File(pics, "baner2.jpg").exists() && new File(pics, "icon1.png").exists()); i++) {
             Thread.sleep(50);
             idle(50);
         }
