@@ -47,7 +47,6 @@ public class BA {
         boolean isActivityPaused = true;
         Exception lastException;
         final HashMap<String, ArrayList<WaitingSub>> waiting = new HashMap<String, ArrayList<WaitingSub>>();
-        final HashMap<Integer, IOnActivityResult> onActivityResults = new HashMap<Integer, IOnActivityResult>();
     }
 
     static class WaitingSub {
@@ -233,21 +232,8 @@ public class BA {
         return sharedProcessBA.lastException;
     }
 
-    public interface IOnActivityResult {
-        void ResultArrived(int resultCode, Intent intent);
-    }
-
-    public void startActivityForResult(IOnActivityResult callback, Intent intent) {
-        BA aba = getActivityBA();
-        int code = 1000 + sharedProcessBA.onActivityResults.size();
-        sharedProcessBA.onActivityResults.put(code, callback);
-        aba.activity.startActivityForResult(intent, code);
-    }
-
+    /** No sub here starts an activity for a result, so a result has nobody to go to. */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        IOnActivityResult r = sharedProcessBA.onActivityResults.remove(requestCode);
-        if (r != null)
-            r.ResultArrived(resultCode, data);
     }
 
     public static boolean isShellModeRuntimeCheck(BA ba) {
@@ -255,14 +241,6 @@ public class BA {
     }
 
     public static void LogInfo(String msg) {
-        Log.i("B4A", msg);
-    }
-
-    public static void LogError(String msg) {
-        Log.e("B4A", msg);
-    }
-
-    public static void Log(String msg) {
         Log.i("B4A", msg);
     }
 
@@ -308,18 +286,6 @@ public class BA {
         if (o instanceof Character)
             return (Character) o;
         return Double.parseDouble(String.valueOf(o).trim());
-    }
-
-    public static long ObjectToLongNumber(Object o) {
-        if (o instanceof Number)
-            return ((Number) o).longValue();
-        return Long.parseLong(String.valueOf(o).trim());
-    }
-
-    public static char ObjectToChar(Object o) {
-        if (o instanceof Character)
-            return (Character) o;
-        return String.valueOf(o).charAt(0);
     }
 
     public static String NumberToString(double d) {
@@ -380,8 +346,4 @@ public class BA {
     @Retention(RetentionPolicy.RUNTIME) public @interface ShortName { String value(); }
     @Retention(RetentionPolicy.RUNTIME) public @interface Version { float value(); }
     @Retention(RetentionPolicy.RUNTIME) public @interface ActivityObject { }
-    @Retention(RetentionPolicy.RUNTIME) public @interface Hide { }
-    @Retention(RetentionPolicy.RUNTIME) public @interface Events { String[] values(); }
-    @Retention(RetentionPolicy.RUNTIME) public @interface DependsOn { String[] values(); }
-    @Retention(RetentionPolicy.RUNTIME) public @interface Permissions { String[] values(); }
 }

@@ -2,10 +2,8 @@
 // generated code's calls, on Android's classes.
 package anywheresoftware.b4a.keywords;
 
-import android.app.Activity;
 import android.app.ProgressDialog;
 import android.app.Service;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.BitmapFactory;
@@ -107,10 +105,6 @@ public class Common {
         Log.i("B4A", msg);
     }
 
-    public static void Log(String msg) {
-        Log.i("B4A", msg);
-    }
-
     public static B4AException LastException(BA ba) {
         B4AException e = new B4AException();
         e.setObject(ba.getLastException());
@@ -159,10 +153,6 @@ public class Common {
         progressDialog = ProgressDialog.show(aba.activity, "", text, true, cancelable);
     }
 
-    public static void ProgressDialogShow(BA ba, CharSequence text) {
-        ProgressDialogShow2(ba, text, true);
-    }
-
     public static void ProgressDialogHide() {
         if (progressDialog != null)
             progressDialog.dismiss();
@@ -185,10 +175,6 @@ public class Common {
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             ba.context.startActivity(i);
         }
-    }
-
-    public static void StartService(BA ba, Object component) throws ClassNotFoundException {
-        ba.context.startService(toIntent(ba, component));
     }
 
     private static Intent toIntent(BA ba, Object component) throws ClassNotFoundException {
@@ -231,14 +217,6 @@ public class Common {
         return callSub(ba, component, sub);
     }
 
-    public static Object CallSubNew2(BA ba, Object component, String sub, Object arg1) {
-        return callSub(ba, component, sub, arg1);
-    }
-
-    public static Object CallSubNew3(BA ba, Object component, String sub, Object arg1, Object arg2) {
-        return callSub(ba, component, sub, arg1, arg2);
-    }
-
     private static Object callSub(BA ba, Object component, String sub, Object... args) {
         BA target = moduleBA(component);
         if (target == null)
@@ -252,10 +230,6 @@ public class Common {
 
     public static void CallSubDelayed2(BA ba, Object component, String sub, Object arg1) {
         callSubDelayed(ba, component, sub, new Object[]{arg1});
-    }
-
-    public static void CallSubDelayed3(BA ba, Object component, String sub, Object arg1, Object arg2) {
-        callSubDelayed(ba, component, sub, new Object[]{arg1, arg2});
     }
 
     /**

@@ -5,8 +5,6 @@ import java.util.Calendar;
 import java.util.TimeZone;
 
 public class DateTime {
-    public static final long TicksPerSecond = 1000, TicksPerMinute = 60000, TicksPerHour = 3600000, TicksPerDay = 86400000;
-
     public static long getNow() {
         return System.currentTimeMillis();
     }

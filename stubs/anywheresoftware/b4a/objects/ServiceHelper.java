@@ -9,8 +9,6 @@ import android.content.Intent;
 
 import anywheresoftware.b4a.BA;
 
-import java.util.ArrayList;
-
 public class ServiceHelper {
     private final Service service;
     public Notification AutomaticForegroundNotification;
@@ -27,7 +25,6 @@ public class ServiceHelper {
     }
 
     public static class StarterHelper {
-        private static final ArrayList<Runnable> waitForLayout = new ArrayList<Runnable>();
         private static boolean starterStarted;
 
         /** Starts the starter service once and lets the activity go on (true: post its layout wait). */
@@ -54,12 +51,10 @@ public class ServiceHelper {
         }
 
         public static void addWaitForLayout(Runnable r) {
-            waitForLayout.add(r);
             BA.handler.post(r);
         }
 
         public static void removeWaitForLayout() {
-            waitForLayout.clear();
         }
 
         /** The broadcast that started the service (extra b4a_internal_intent), else the intent itself. */
