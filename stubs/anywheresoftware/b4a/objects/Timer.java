@@ -18,7 +18,10 @@ public class Timer {
         setEnabled(false);
     }
 
+    /** Enabling a running timer keeps its schedule; only a change of the value starts or stops it. */
     public void setEnabled(boolean value) {
+        if (value == enabled)
+            return;
         enabled = value;
         generation++;
         if (value)

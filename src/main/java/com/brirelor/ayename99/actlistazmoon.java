@@ -202,7 +202,7 @@ _credit = (int) BA.ObjectToNumber(File.ReadString(File.getDirInternal(),"sekeh.t
 }
 mostCurrent._label1.setText(BA.ObjectToCharSequence(tasks._get_string_resource(mostCurrent.activityBA,"home_Lblazmoon")));
 _sefareshdb.Initialize(File.getDirInternal(),"brirelor_sefaresh.sqlite",false);
-_cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sefareshdb.ExecQuery((tasks._check_region(mostCurrent.activityBA) ? "SELECT DISTINCT testid FROM questions" : "SELECT DISTINCT testid FROM enquestions")+" ORDER BY testid"));
+_cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sefareshdb.ExecQuery((tasks._check_region(mostCurrent.activityBA) ? "SELECT DISTINCT testid FROM questions" : "SELECT DISTINCT testid FROM enquestions")+" ORDER BY CAST(testid AS INTEGER)"));
 _top = mostCurrent._pbasebala.getTop()+mostCurrent._pbasebala.getHeight()+Common.DipToCurrent(10);
 final int limit = _cur.getRowCount()-1;
 for (int _i = 0; _i <= limit; _i++) {

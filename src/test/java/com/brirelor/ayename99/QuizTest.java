@@ -120,12 +120,12 @@ public class QuizTest {
     @Test
     public void answersAreCountedAndOnlyWrongPicksMarked() {
         RecyclerView rv = startQuiz();
-        assertEquals(3, rv.getAdapter().getItemCount());
+        assertEquals(30, rv.getAdapter().getItemCount());
         answer(rv, true);
         assertEquals(1, actazmoontrue._currentpage);
         String picked = answer(rv, false);
         answer(rv, true);
-        assertEquals(2, actazmoontrue._currentpage);
+        assertEquals(3, actazmoontrue._currentpage);
         // ending redraws the pages: clearing the picked radios must count nothing more
         actazmoontrue.mostCurrent._startlabel.getObject().performClick();
         idle(600);
@@ -138,14 +138,19 @@ public class QuizTest {
     @Test
     public void j11_endingTheTestStoresTheResultAndSpendsACredit() {
         RecyclerView rv = startQuiz();
-        answer(rv, true);
         answer(rv, false);
+        answer(rv, true);
+        // two answers 0.6 s apart: the countdown keeps counting from the first one
+        idle(3900);
+        assertEquals("19:55", actazmoontrue.mostCurrent._timertext.getText());
+        for (int i = 2; i < 30; i++)
+            answer(rv, true);
         actazmoontrue.mostCurrent._startlabel.getObject().performClick();
         idle(100);
         String[] r = row("karname.db", "SELECT sahih, ghalat, bipasokh, tarikh, modatpasokh FROM karname");
-        assertEquals("1", r[0]);
+        assertEquals("29", r[0]);
         assertEquals("1", r[1]);
-        assertEquals("28", r[2]);
+        assertEquals("0", r[2]);
         assertTrue(r[3], r[3].matches(".*1[34]\\d\\d/\\d+/\\d+ -- .*"));
         assertEquals("1", r[4]);
         assertEquals("9", new String(readAll("sekeh.txt")));
@@ -164,7 +169,7 @@ public class QuizTest {
         assertEquals("1", dorost._testid);
         Activity d = start(dorost.class, review);
         RecyclerView pages = find(d.getWindow().getDecorView(), RecyclerView.class, new ArrayList<>()).get(0);
-        assertEquals(3, pages.getAdapter().getItemCount());
+        assertEquals(30, pages.getAdapter().getItemCount());
         ArrayList<TextView> labels = find(pages.findViewHolderForAdapterPosition(0).itemView, TextView.class, new ArrayList<>());
         String[] q = row("brirelor_sefaresh.sqlite", "SELECT question_text, true_answer FROM questions WHERE id = 1");
         assertEquals(q[0], labels.get(0).getText().toString());
@@ -188,7 +193,7 @@ public class QuizTest {
         RecyclerView list = find(a.getWindow().getDecorView(), RecyclerView.class, new ArrayList<>()).get(0);
         assertEquals(1, list.getAdapter().getItemCount());
         String text = ((TextView) find(list, TextView.class, new ArrayList<>()).get(0)).getText().toString();
-        assertTrue(text, text.contains("1403/1/2 -- 9:5") && text.contains("20") && text.contains("6") && text.contains("4"));
+        assertTrue(text, text.contains("1403/1/2 -- 9:5") && text.contains("درست: 20") && text.contains("نادرست: 6") && text.contains("بی‌پاسخ: 4"));
     }
 
     static byte[] readAll(String name) {
