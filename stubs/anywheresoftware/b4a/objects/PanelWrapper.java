@@ -120,25 +120,28 @@ public class PanelWrapper extends ViewWrapper<ViewGroup> implements BA.IterableL
                 panel.setId(v.getId());
                 panel.setVisibility(v.getVisibility());
                 addViewTo(to, panel, l, t, w, h);
-                bind(panel, ba, views);
+                bind(panel, ba, views, p);
                 move((ViewGroup) v, panel, w < 0 ? pw : w, h < 0 ? ph : h, ba, views);
             } else {
                 addViewTo(to, v, l, t, w, h);
-                bind(v, ba, views);
+                bind(v, ba, views, p);
                 if (v instanceof ViewGroup) {
                     ConcreteViewWrapper g = new ConcreteViewWrapper();
                     g.setObject(v);
                     BA.IterableList all = g.GetAllViewsRecursive();
                     for (int i = 0; i < all.getSize(); i++)
-                        bind((View) all.Get(i), ba, views);
+                        bind((View) all.Get(i), ba, views, ((View) all.Get(i)).getLayoutParams());
                 }
             }
         }
     }
 
-    /** Binds a tagged view to the module's field _<tag> and wires its <tag>_ events. */
+    /**
+     * Binds a tagged view to the module's field _<tag> and wires its <tag>_ events; its layout's
+     * params tell its anchors.
+     */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private static void bind(View v, BA ba, LinkedHashMap<String, ViewWrapperAndAnchor> views) {
+    private static void bind(View v, BA ba, LinkedHashMap<String, ViewWrapperAndAnchor> views, ViewGroup.LayoutParams layout) {
         if (!(v.getTag() instanceof String) || ((String) v.getTag()).length() == 0)
             return;
         String tag = ((String) v.getTag()).toLowerCase(BA.cul);
@@ -168,6 +171,7 @@ public class PanelWrapper extends ViewWrapper<ViewGroup> implements BA.IterableL
         ConcreteViewWrapper cv = new ConcreteViewWrapper();
         cv.setObject(v);
         (events != null ? events : cv).innerInitialize(ba, tag, true);
-        views.put(tag, new ViewWrapperAndAnchor(cv));
+        views.put(tag, new ViewWrapperAndAnchor(cv, layout.width == ViewGroup.LayoutParams.MATCH_PARENT,
+                layout.height == ViewGroup.LayoutParams.MATCH_PARENT));
     }
 }

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -132,8 +133,16 @@ public class HomeTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void tilesOpenTheirScreens() {
         acthome1 a = startHome();
+        // the third row of tiles is on a common phone's screen
+        int[] at = new int[2];
+        for (String label : new String[]{"lblpishnahad", "lblemtiaz"}) {
+            tag(a, label).getLocationInWindow(at);
+            assertTrue(label + " ends at " + (at[1] + tag(a, label).getHeight()),
+                    at[1] + tag(a, label).getHeight() <= a.getWindow().getDecorView().getHeight());
+        }
         assertEquals(res("home_Lblazmoon"), ((TextView) tag(a, "lblazmoon")).getText().toString());
         assertEquals(res("home_lblemtiaz"), ((TextView) tag(a, "lblemtiaz")).getText().toString());
         home.pause().resume();

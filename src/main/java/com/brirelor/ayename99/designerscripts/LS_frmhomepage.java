@@ -12,8 +12,8 @@ LayoutBuilder.setScaleRate(0.300);
 LayoutBuilder.scaleAll(views);
 views.get("pbasebala").vw.setLeft((int)(0d*width));
 views.get("pbasebala").vw.setWidth((int)((1d*width) - (0d*width)));
-// Reads pbase's height after scaleAll; pbase is never set here, so its scaled height drives this
-// banner and every panel row below.
+// Reads pbase's height after scaleAll; pbase is never set here, so the height scaleAll leaves it
+// (its parent's, since it is anchored to both sides) drives this banner and every panel row below.
 views.get("pbasebala").vw.setHeight((int)((views.get("pbase").vw.getHeight())/(double)3));
 views.get("pbasebala").vw.setTop((int)(0d));
 views.get("pbasebala").vw.setLeft((int)(0d));
