@@ -274,12 +274,6 @@ public class BA {
         return ObjectToString(o);
     }
 
-    public static boolean ObjectToBoolean(Object o) {
-        if (o instanceof Boolean)
-            return (Boolean) o;
-        return Boolean.parseBoolean(String.valueOf(o));
-    }
-
     public static double ObjectToNumber(Object o) {
         if (o instanceof Number)
             return ((Number) o).doubleValue();

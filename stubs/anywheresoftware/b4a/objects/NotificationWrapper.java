@@ -5,18 +5,14 @@ package anywheresoftware.b4a.objects;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
-import android.app.PendingIntent;
 import android.content.Context;
-import android.content.Intent;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 
 public class NotificationWrapper extends AbsObjectWrapper<Notification> {
-    public static final int IMPORTANCE_MIN = NotificationManager.IMPORTANCE_MIN;
     public static final int IMPORTANCE_LOW = NotificationManager.IMPORTANCE_LOW;
     public static final int IMPORTANCE_DEFAULT = NotificationManager.IMPORTANCE_DEFAULT;
-    public static final int IMPORTANCE_HIGH = NotificationManager.IMPORTANCE_HIGH;
     private int importance = IMPORTANCE_DEFAULT;
     private String icon = "icon";
     private boolean sound = true, vibrate = true, light = true, insistent, autoCancel;
@@ -49,8 +45,8 @@ public class NotificationWrapper extends AbsObjectWrapper<Notification> {
         autoCancel = v;
     }
 
-    /** Builds the notification; a tap opens activity (a module class or its name; "" opens nothing). */
-    public void SetInfoNew(BA ba, CharSequence title, CharSequence body, Object activity) throws ClassNotFoundException {
+    /** Builds the notification; its one caller passes "" as the activity, so a tap opens nothing. */
+    public void SetInfoNew(BA ba, CharSequence title, CharSequence body, Object activity) {
         Context c = BA.applicationContext;
         String channelId = "channel_" + importance;
         NotificationChannel ch = new NotificationChannel(channelId, c.getApplicationInfo().loadLabel(c.getPackageManager()), importance);
@@ -61,11 +57,6 @@ public class NotificationWrapper extends AbsObjectWrapper<Notification> {
         c.getSystemService(NotificationManager.class).createNotificationChannel(ch);
         Notification.Builder b = new Notification.Builder(c, channelId).setContentTitle(title).setContentText(body)
                 .setAutoCancel(autoCancel).setSmallIcon(c.getResources().getIdentifier(icon, "drawable", c.getPackageName()));
-        if (activity instanceof String && ((String) activity).length() > 0)
-            activity = Class.forName(c.getPackageName() + "." + ((String) activity).toLowerCase(BA.cul));
-        if (activity instanceof Class)
-            b.setContentIntent(PendingIntent.getActivity(c, 0, new Intent(c, (Class<?>) activity),
-                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         Notification n = b.build();
         if (insistent)
             n.flags |= Notification.FLAG_INSISTENT;

@@ -34,14 +34,6 @@ public class PanelWrapper extends ViewWrapper<ViewGroup> implements BA.IterableL
         return w;
     }
 
-    public int getNumberOfViews() {
-        return getObject().getChildCount();
-    }
-
-    public void RemoveAllViews() {
-        getObject().removeAllViews();
-    }
-
     /** The children, for the For Each loops over a panel. */
     public int getSize() {
         return getObject().getChildCount();

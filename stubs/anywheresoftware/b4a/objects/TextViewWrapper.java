@@ -19,10 +19,6 @@ public class TextViewWrapper<T extends TextView> extends ViewWrapper<T> {
         getObject().setTextColor(color);
     }
 
-    public int getTextColor() {
-        return getObject().getCurrentTextColor();
-    }
-
     /** The size in scaled points, as setTextSize takes it. */
     public void setTextSize(float size) {
         getObject().setTextSize(TypedValue.COMPLEX_UNIT_SP, size);

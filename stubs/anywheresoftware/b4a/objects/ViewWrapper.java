@@ -43,13 +43,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
                     ba.raiseEvent(view, eventName + "_click");
                 }
             });
-        if (ba.subExists(eventName + "_longclick"))
-            v.setOnLongClickListener(new View.OnLongClickListener() {
-                public boolean onLongClick(View view) {
-                    ba.raiseEvent(view, eventName + "_longclick");
-                    return true;
-                }
-            });
     }
 
     private ViewGroup.LayoutParams lp() {
@@ -133,20 +126,8 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         return getObject().getBackground();
     }
 
-    public void setVisible(boolean v) {
-        getObject().setVisibility(v ? View.VISIBLE : View.GONE);
-    }
-
-    public boolean getVisible() {
-        return getObject().getVisibility() == View.VISIBLE;
-    }
-
     public void setEnabled(boolean e) {
         getObject().setEnabled(e);
-    }
-
-    public boolean getEnabled() {
-        return getObject().isEnabled();
     }
 
     public void setTag(Object tag) {
@@ -155,10 +136,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 
     public Object getTag() {
         return getObject().getTag();
-    }
-
-    public void Invalidate() {
-        getObject().invalidate();
     }
 
     public void BringToFront() {

@@ -3,14 +3,13 @@
 package com.tchart.md;
 
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import anywheresoftware.b4a.BA;
 
-/** Raises <event>_buttonpress(int): 1 positive, -1 negative, 0 neutral. */
+/** Raises <event>_buttonpress(int): 1 positive, -1 negative. */
 public class MaterialDialogsWrapper {
     /** The builder; callers set more options on it by reflection before Show. */
     public MaterialDialog.Builder MD;
@@ -32,13 +31,9 @@ public class MaterialDialogsWrapper {
         MD.title(title).content(content);
         if (positive.length() > 0) MD.positiveText(positive);
         if (negative.length() > 0) MD.negativeText(negative);
-        if (neutral.length() > 0) MD.neutralText(neutral);
-        if (icon != null) MD.icon(new BitmapDrawable(ba.context.getResources(), icon));
-        if (progressIndeterminate) MD.progress(true, 0, progressHorizontal);
         MD.onAny(new MaterialDialog.SingleButtonCallback() {
             public void onClick(MaterialDialog dialog, DialogAction which) {
-                int r = which == DialogAction.POSITIVE ? 1 : which == DialogAction.NEGATIVE ? -1 : 0;
-                ba.raiseEvent(MaterialDialogsWrapper.this, eventName + "_buttonpress", r);
+                ba.raiseEvent(MaterialDialogsWrapper.this, eventName + "_buttonpress", which == DialogAction.POSITIVE ? 1 : -1);
             }
         });
         return MD.show();

@@ -21,7 +21,6 @@ public class CircleIndicatorView extends View {
 
     public void setPageIndicators(int count) { this.count = count; requestLayout(); invalidate(); }
     public void setCurrentPage(int page) { current = page; invalidate(); }
-    public int getCurrentPage() { return current; }
     public void setActiveIndicatorColor(int color) { activeColor = color; invalidate(); }
     public void setInactiveIndicatorColor(int color) { inactiveColor = color; invalidate(); }
 

@@ -7,5 +7,4 @@ import java.lang.annotation.RetentionPolicy;
 @Retention(RetentionPolicy.CLASS)
 public @interface RequiresApi {
     int api() default 1;
-    int value() default 1;
 }

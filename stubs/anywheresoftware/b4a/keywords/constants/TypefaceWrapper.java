@@ -10,7 +10,6 @@ import java.util.HashMap;
 
 public class TypefaceWrapper extends AbsObjectWrapper<Typeface> {
     public static final Typeface DEFAULT = Typeface.DEFAULT;
-    public static final Typeface DEFAULT_BOLD = Typeface.DEFAULT_BOLD;
     private static final HashMap<String, Typeface> cache = new HashMap<String, Typeface>();
 
     /** The font file with this name in the assets (loaded once). */

@@ -245,7 +245,4 @@ _lb.setTextColor(Colors.RGB(110,110,110));
 }
 return "";
 }
-public static String  _rvp_onpagechanged(int _oldpage,int _newpage) throws Exception{
-return "";
-}
 }

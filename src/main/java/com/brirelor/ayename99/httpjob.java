@@ -21,27 +21,22 @@ public class httpjob extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     }
 
  public anywheresoftware.b4a.keywords.Common __c = null;
-public String _jobname = "";
 public boolean _success = false;
-public String _errormessage = "";
 public Object _target = null;
 public int _taskid = 0;
 public String _link = "";
 public Object _tag = null;
 public String  _class_globals() throws Exception{
-_jobname = "";
 _success = false;
-_errormessage = "";
 _target = null;
 _taskid = 0;
 _link = "";
 _tag = null;
 return "";
 }
-// The name is the job's name and its tag; JobDone is raised on the target module.
+// The name is the job's tag; JobDone is raised on the target module.
 public String  _initialize(BA _ba,String _name,Object _targetmodule) throws Exception{
 innerInitialize(_ba);
-_jobname = _name;
 _tag = _name;
 _target = _targetmodule;
 return "";

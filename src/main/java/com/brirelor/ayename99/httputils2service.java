@@ -150,20 +150,17 @@ int _code = _hc.getResponseCode();
 if (_code >= 200 && _code < 300) {
 anywheresoftware.b4a.keywords.Common.File.Copy2(_hc.getInputStream(),anywheresoftware.b4a.keywords.Common.File.OpenOutput(_folder,BA.NumberToString(_taskid),false).getObject());
 } else {
-java.io.ByteArrayOutputStream _body = new java.io.ByteArrayOutputStream();
-if (_hc.getErrorStream() != null)
-anywheresoftware.b4a.keywords.Common.File.Copy2(_hc.getErrorStream(),_body);
-_error = _body.size() > 0 ? _body.toString("UTF-8") : "HTTP " + _code + " " + _hc.getResponseMessage();
+_error = "HTTP " + _code;
 }
 _hc.disconnect();
 } catch (Exception e) {
 _error = String.valueOf(e);
 }
-final String _errormessage = _error;
+final boolean _success = _error.equals("");
 BA.handler.post(new Runnable() {
 public void run() {
 try {
-_completejob(_taskid,_errormessage.equals(""),_errormessage);
+_completejob(_taskid,_success);
 } catch (Exception e) {
 throw new RuntimeException(e);
 }
@@ -173,7 +170,7 @@ throw new RuntimeException(e);
 }).start();
 return _taskcounter;
 }
-public static String  _completejob(int _taskid,boolean _success,String _errormessage) throws Exception{
+public static String  _completejob(int _taskid,boolean _success) throws Exception{
 com.brirelor.ayename99.httpjob _job = null;
 _job = (com.brirelor.ayename99.httpjob)(_taskidtojob.Get((Object)(_taskid)));
 if (_job== null) { 
@@ -182,7 +179,6 @@ return "";
  };
 _taskidtojob.Remove((Object)(_taskid));
 _job._success = _success;
-_job._errormessage = _errormessage;
 _job._complete(_taskid);
 return "";
 }

@@ -32,16 +32,14 @@ _ctx = null;
 return "";
 }
 /**
- * Creates the channel (importance MIN, LOW, DEFAULT or HIGH) and a builder on it.
+ * Creates the channel (importance HIGH, which every caller passes, else DEFAULT) and a builder on it.
  */
 public nb6  _initialize(BA _ba,String _channelid,String _channelname,String _importance) throws Exception{
 innerInitialize(_ba);
 _ctx = BA.applicationContext;
 int _imp = android.app.NotificationManager.IMPORTANCE_DEFAULT;
-switch (BA.switchObjectToInt(_importance,"MIN","LOW","DEFAULT","HIGH")) {
-case 0: _imp = android.app.NotificationManager.IMPORTANCE_MIN; break;
-case 1: _imp = android.app.NotificationManager.IMPORTANCE_LOW; break;
-case 3: _imp = android.app.NotificationManager.IMPORTANCE_HIGH; break;
+if (_importance.equals("HIGH")) {
+_imp = android.app.NotificationManager.IMPORTANCE_HIGH;
 }
 _ctx.getSystemService(android.app.NotificationManager.class).createNotificationChannel(new android.app.NotificationChannel(_channelid,_channelname,_imp));
 _nb = new android.app.Notification.Builder(_ctx,_channelid);
