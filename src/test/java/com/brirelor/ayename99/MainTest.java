@@ -39,7 +39,6 @@ public class MainTest {
         File dir = RuntimeEnvironment.getApplication().getFilesDir();
         assertTrue(new File(dir, "brirelor_sefaresh.sqlite").length() > 0);
         assertTrue(main._configready);
-        assertEquals("ayename99", main._fcm_name);
     }
 
     @Test

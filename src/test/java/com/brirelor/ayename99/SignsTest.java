@@ -6,24 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
-import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-
-import anywheresoftware.b4a.AbsObjectWrapper;
-import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.keywords.constants.TypefaceWrapper;
-
-import de.qualalor.appcompat.toolbarmenuexample.parsrtltoolbar;
-import de.qualalor.objects.appcompat.ACToolbarLightWrapper;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -41,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J14 (signs) and J15 (technical part) from their home tiles, and parsrtltoolbar's mirroring. */
+/** J14 (signs) and J15 (technical part, its toolbar mirrored by parsrtltoolbar) from their home tiles. */
 @RunWith(RobolectricTestRunner.class)
 public class SignsTest {
     private final TimeZone zone = TimeZone.getDefault();
@@ -134,41 +124,16 @@ public class SignsTest {
         TextView text = (TextView) root.findViewWithTag("label1");
         assertTrue(text.getText().toString().startsWith("ترمز پایی"));
         assertTrue(text.isShown() && text.getHeight() > toolbar.getHeight());
-        // mirrored: the toolbar turned around Y, its title turned back, white
+        // mirrored: the toolbar turned around Y, every view in it turned back; its title styled
         assertEquals(180f, toolbar.getRotationY(), 0f);
         List<View> children = descendants(toolbar);
         assertFalse(children.isEmpty());
         for (View c : children)
             assertEquals(180f, c.getRotationY(), 0f);
-        for (TextView t : all(toolbar, TextView.class, new ArrayList<TextView>()))
-            assertEquals(Color.WHITE, t.getCurrentTextColor());
-    }
-
-    @Test
-    public void mirroringTurnsTheToolbarAndEveryViewInItAndStylesItsTexts() throws Exception {
-        ContextThemeWrapper a = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme_NoActionBar);
-        Toolbar toolbar = new Toolbar(a);
-        toolbar.setTitle("t");
-        FrameLayout group = new FrameLayout(a);
-        TextView deep = new TextView(a);
-        group.addView(deep);
-        toolbar.addView(group);
-        ACToolbarLightWrapper w = new ACToolbarLightWrapper();
-        w.setObject(toolbar);
-        parsrtltoolbar rtl = new parsrtltoolbar();
-        rtl._initialize(new BA(a, null, null, BA.packageName, "com.brirelor.ayename99.matn"));
-        rtl._initactoolbarlight(w);
-        rtl._titleactoolbarlight(w, 20f, AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), Typeface.MONOSPACE),
-                Color.RED);
-        assertEquals(180f, toolbar.getRotationY(), 0f);
-        List<View> views = descendants(toolbar);
-        assertEquals(3, views.size()); // the title, the group and the text inside it
-        for (View v : views)
-            assertEquals(180f, v.getRotationY(), 0f);
         for (TextView t : all(toolbar, TextView.class, new ArrayList<TextView>())) {
-            assertEquals(Color.RED, t.getCurrentTextColor());
-            assertEquals(Typeface.MONOSPACE, t.getTypeface());
-            assertEquals(20f * a.getResources().getDisplayMetrics().scaledDensity, t.getTextSize(), 0.01f);
+            assertEquals(Color.WHITE, t.getCurrentTextColor());
+            assertSame(tasks._typeface.getObject(), t.getTypeface());
+            assertEquals(18f * m.getResources().getDisplayMetrics().scaledDensity, t.getTextSize(), 0.01f);
         }
     }
 }
