@@ -15,6 +15,12 @@ public class SQL {
                 SQLiteDatabase.OPEN_READWRITE | (createIfNecessary ? SQLiteDatabase.CREATE_IF_NECESSARY : 0));
     }
 
+    /** Closes the database; nothing to do when it was never opened. */
+    public void Close() {
+        if (db != null)
+            db.close();
+    }
+
     public void ExecNonQuery(String statement) {
         db.execSQL(statement);
     }

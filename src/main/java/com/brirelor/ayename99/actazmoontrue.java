@@ -693,24 +693,31 @@ File.InputStreamWrapper _is1 = null;
 if (!File.Exists(File.getDirInternal(),"karname.db")) {
 File.Copy(File.getDirAssets(),"karname.db",File.getDirInternal(),"karname.db");
 }
+// Each handle is closed before it is opened again, so a reload (the end-of-test click, a new quiz)
+// leaves no earlier handle open.
+_karnamedb.Close();
 _karnamedb.Initialize(File.getDirInternal(),"karname.db",true);
+_sq_ghalat.Close();
 _sq_ghalat.Initialize(File.getDirInternal(),"ghalat.sqlite",true);
 mostCurrent._imageitems.Initialize();
 mostCurrent._questionitems.Initialize();
 mostCurrent._tempitems.Initialize();
 mostCurrent._questionpager.Show();
+_sefareshdb.Close();
 _sefareshdb.Initialize(File.getDirInternal(),"brirelor_sefaresh.sqlite",true);
-// The region check picks the questions table or the enquestions table. Both are filtered by the
-// current _testid.
-if (tasks._check_region(mostCurrent.activityBA)) {
-mostCurrent._questioncursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sefareshdb.ExecQuery2("SELECT * FROM questions WHERE testid = ?",new String[]{_testid}));
-}else {
-Common.LogImpl("73997717","en ques",0);
-mostCurrent._questioncursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sefareshdb.ExecQuery2("SELECT * FROM enquestions WHERE testid = ?",new String[]{_testid}));
-}
 // Reopened with the create flag off, so the file must already exist. activity_create copies it
 // before this runs.
+_sq_ghalat.Close();
 _sq_ghalat.Initialize(File.getDirInternal(),"ghalat.sqlite",false);
+// The region check picks the questions table or the enquestions table. Both are filtered by the
+// current _testid and read from ghalat.sqlite, the copy where the wrong picks are marked, so the
+// reload at the end of the test shows them.
+if (tasks._check_region(mostCurrent.activityBA)) {
+mostCurrent._questioncursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sq_ghalat.ExecQuery2("SELECT * FROM questions WHERE testid = ?",new String[]{_testid}));
+}else {
+Common.LogImpl("73997717","en ques",0);
+mostCurrent._questioncursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sq_ghalat.ExecQuery2("SELECT * FROM enquestions WHERE testid = ?",new String[]{_testid}));
+}
 mostCurrent._imageitems.Initialize();
 mostCurrent._questionitems.Initialize();
 mostCurrent._tempitems.Initialize();
@@ -741,6 +748,7 @@ processBA.setLastException(e);
 // field may contain that sequence.
 mostCurrent._questionitems.Add(mostCurrent._questioncursor.GetString("question_text")+"<1>"+mostCurrent._questioncursor.GetString("true_answer")+"<1>"+mostCurrent._questioncursor.GetString("false1")+"<1>"+mostCurrent._questioncursor.GetString("false2")+"<1>"+mostCurrent._questioncursor.GetString("false3")+"<1>"+mostCurrent._questioncursor.GetString("id")+"<1>"+mostCurrent._questioncursor.GetString("j1d")+"<1>"+mostCurrent._questioncursor.GetString("j2d")+"<1>"+mostCurrent._questioncursor.GetString("j3d")+"<1>"+mostCurrent._questioncursor.GetString("j4d"));
 }
+mostCurrent._questioncursor.Close();
 mostCurrent._questionpager.Show();
 return "";
 }
@@ -1150,21 +1158,21 @@ mostCurrent._choice2radio.setText(BA.ObjectToCharSequence(_str[3]+"<!>j3d"));
 mostCurrent._choice3radio.setText(BA.ObjectToCharSequence(_str[1]+"<!>j1d"));
 mostCurrent._choice4radio.setText(BA.ObjectToCharSequence(_str[2]+"<!>j2d"));
 // Once the test has started, green marks the radio holding the true answer and grey marks the
-// rest. The red checks run from j1d to j4d and stop at the first "2". Red replaces green when both
-// fall on the same radio.
+// rest. The red checks run from j1d to j4d and stop at the first "2", which turns the radio holding
+// that column red. Red replaces green when both fall on the same radio.
 if (_teststarted) {
 mostCurrent._choice3radio.setTextColor(Colors.Green);
 mostCurrent._choice1radio.setTextColor(Colors.RGB(110,110,110));
 mostCurrent._choice2radio.setTextColor(Colors.RGB(110,110,110));
 mostCurrent._choice4radio.setTextColor(Colors.RGB(110,110,110));
 if ((_str[6]).equals("2")) {
-mostCurrent._choice1radio.setTextColor(Colors.Red);
-}else if((_str[7]).equals("2")) {
-mostCurrent._choice2radio.setTextColor(Colors.Red);
-}else if((_str[8]).equals("2")) {
 mostCurrent._choice3radio.setTextColor(Colors.Red);
-}else if((_str[9]).equals("2")) {
+}else if((_str[7]).equals("2")) {
 mostCurrent._choice4radio.setTextColor(Colors.Red);
+}else if((_str[8]).equals("2")) {
+mostCurrent._choice2radio.setTextColor(Colors.Red);
+}else if((_str[9]).equals("2")) {
+mostCurrent._choice1radio.setTextColor(Colors.Red);
 }
 }
 }
@@ -1183,9 +1191,9 @@ mostCurrent._choice1radio.setTextColor(Colors.Red);
 }else if((_str[7]).equals("2")) {
 mostCurrent._choice2radio.setTextColor(Colors.Red);
 }else if((_str[8]).equals("2")) {
-mostCurrent._choice3radio.setTextColor(Colors.Red);
-}else if((_str[9]).equals("2")) {
 mostCurrent._choice4radio.setTextColor(Colors.Red);
+}else if((_str[9]).equals("2")) {
+mostCurrent._choice3radio.setTextColor(Colors.Red);
 }
 }
 }
@@ -1200,11 +1208,11 @@ mostCurrent._choice3radio.setTextColor(Colors.RGB(110,110,110));
 mostCurrent._choice1radio.setTextColor(Colors.RGB(110,110,110));
 mostCurrent._choice4radio.setTextColor(Colors.RGB(110,110,110));
 if ((_str[6]).equals("2")) {
-mostCurrent._choice1radio.setTextColor(Colors.Red);
-}else if((_str[7]).equals("2")) {
 mostCurrent._choice2radio.setTextColor(Colors.Red);
-}else if((_str[8]).equals("2")) {
+}else if((_str[7]).equals("2")) {
 mostCurrent._choice3radio.setTextColor(Colors.Red);
+}else if((_str[8]).equals("2")) {
+mostCurrent._choice1radio.setTextColor(Colors.Red);
 }else if((_str[9]).equals("2")) {
 mostCurrent._choice4radio.setTextColor(Colors.Red);
 }
@@ -1221,13 +1229,13 @@ mostCurrent._choice3radio.setTextColor(Colors.RGB(110,110,110));
 mostCurrent._choice2radio.setTextColor(Colors.RGB(110,110,110));
 mostCurrent._choice1radio.setTextColor(Colors.RGB(110,110,110));
 if ((_str[6]).equals("2")) {
-mostCurrent._choice1radio.setTextColor(Colors.Red);
+mostCurrent._choice4radio.setTextColor(Colors.Red);
 }else if((_str[7]).equals("2")) {
-mostCurrent._choice2radio.setTextColor(Colors.Red);
+mostCurrent._choice1radio.setTextColor(Colors.Red);
 }else if((_str[8]).equals("2")) {
 mostCurrent._choice3radio.setTextColor(Colors.Red);
 }else if((_str[9]).equals("2")) {
-mostCurrent._choice4radio.setTextColor(Colors.Red);
+mostCurrent._choice2radio.setTextColor(Colors.Red);
 }
 }
 }

@@ -201,6 +201,8 @@ if (File.Exists(File.getDirInternal(),"sekeh.txt")) {
 _credit = (int) BA.ObjectToNumber(File.ReadString(File.getDirInternal(),"sekeh.txt"));
 }
 mostCurrent._label1.setText(BA.ObjectToCharSequence(tasks._get_string_resource(mostCurrent.activityBA,"home_Lblazmoon")));
+// The handle of an earlier screen is closed before it is opened again.
+_sefareshdb.Close();
 _sefareshdb.Initialize(File.getDirInternal(),"brirelor_sefaresh.sqlite",false);
 _cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sefareshdb.ExecQuery((tasks._check_region(mostCurrent.activityBA) ? "SELECT DISTINCT testid FROM questions" : "SELECT DISTINCT testid FROM enquestions")+" ORDER BY CAST(testid AS INTEGER)"));
 _top = mostCurrent._pbasebala.getTop()+mostCurrent._pbasebala.getHeight()+Common.DipToCurrent(10);

@@ -193,6 +193,8 @@ mostCurrent._questionpager.Initialize(mostCurrent.activityBA,"RVP");
 mostCurrent._questionpager.setOrientation(mostCurrent._questionpager.HORIZONTAL);
 mostCurrent._questionpager.setSinglePageFling(true);
 mostCurrent._activity.AddView(mostCurrent._questionpager.getObject(),0,0,Common.PerXToCurrent(100.0F,mostCurrent.activityBA),Common.PerYToCurrent(100.0F,mostCurrent.activityBA));
+// The handle of an earlier screen is closed before it is opened again.
+_sq_ghalat.Close();
 _sq_ghalat.Initialize(File.getDirInternal(),"ghalat.sqlite",false);
 _cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sq_ghalat.ExecQuery2("SELECT * FROM questions WHERE testid = ?",new String[]{_testid}));
 mostCurrent._questionitems.Initialize();

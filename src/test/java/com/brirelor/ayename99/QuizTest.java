@@ -25,7 +25,9 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.TimeZone;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +38,8 @@ import org.robolectric.shadows.ShadowDialog;
 /** J10-J13: test list, quiz, review, report card. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizTest {
+    static final TimeZone ZONE = TimeZone.getDefault();
+
     static File dir() {
         return RuntimeEnvironment.getApplication().getFilesDir();
     }
@@ -101,6 +105,11 @@ public class QuizTest {
         }
     }
 
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(ZONE);
+    }
+
     @Test
     public void j10_pickingATestOpensTheQuizForIt() throws Exception {
         MainTest.startApp();
@@ -119,6 +128,8 @@ public class QuizTest {
 
     @Test
     public void answersAreCountedAndOnlyWrongPicksMarked() {
+        // in the home region, where the quiz shows the questions table that wrong picks are marked in
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tehran"));
         RecyclerView rv = startQuiz();
         assertEquals(30, rv.getAdapter().getItemCount());
         answer(rv, true);
@@ -133,6 +144,16 @@ public class QuizTest {
         assertEquals(1, actazmoontrue._wrongcount);
         assertEquals("2", row("ghalat.sqlite", "SELECT " + picked + " FROM questions WHERE id = 2")[0]);
         assertEquals("1", row("ghalat.sqlite", "SELECT count(*) FROM questions WHERE '2' IN (j1d, j2d, j3d, j4d)")[0]);
+        // the ended test marks the wrong pick red on the radio holding it, however the answers are dealt
+        rv.scrollToPosition(1);
+        for (int i = 0; i < 8; i++) {
+            rv.getAdapter().notifyItemChanged(1);
+            idle(100);
+            for (RadioButton r : find(rv.findViewHolderForAdapterPosition(1).itemView, RadioButton.class, new ArrayList<>())) {
+                String t = r.getText().toString();
+                assertEquals(t, t.endsWith(picked) ? Color.RED : t.endsWith("j1d") ? Color.GREEN : Color.rgb(110, 110, 110), r.getCurrentTextColor());
+            }
+        }
     }
 
     @Test
