@@ -587,7 +587,7 @@ try {
 _builder = new CSBuilder();
 anywheresoftware.b4a.keywords.Common.LogImpl("72359299","CSBuilder",0);
 _builder.Initialize().Typeface(tasks._typeface.getObject()).Append(BA.ObjectToCharSequence("با مطالعه")).PopAll().Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("\n"));
-_builder.Initialize().Typeface(tasks._typeface.getObject());
+_builder.Typeface(tasks._typeface.getObject());
 _builder.Size(15).Append(BA.ObjectToCharSequence(tasks._get_string_resource(mostCurrent.activityBA,"policy_content_section1"))).Pop().Append(BA.ObjectToCharSequence("\n"));
 _builder.Size(15).Append(BA.ObjectToCharSequence(_makelink(tasks._get_string_resource(mostCurrent.activityBA,"policy_content_section2")).getObject())).Pop();
 _builder.Size(15).Append(BA.ObjectToCharSequence(tasks._get_string_resource(mostCurrent.activityBA,"policy_content_section3"))).Pop().Append(BA.ObjectToCharSequence(_makelink(tasks._get_string_resource(mostCurrent.activityBA,"policy_content_section4")).getObject())).Pop().Append(BA.ObjectToCharSequence("\n"));
@@ -703,9 +703,13 @@ _j._release();
 break;
 
 case 9:
-this.state = 10;
+this.state = 7;
 this.catchState = 0;
 anywheresoftware.b4a.keywords.Common.LogImpl("72752526",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(acthome1.mostCurrent.activityBA)),0);
+// A failed copy leaves the picture's file open; it is closed, then state 7 releases the job.
+if (_out != null && _out.IsInitialized()) {
+_out.Close();
+}
 break;
 
 case 10:

@@ -366,7 +366,7 @@ Common.StartActivity(ba.processBA == null ? ba : ba.processBA,(Object)(_in.getOb
  }
        catch (Exception e16) {
 			(ba.processBA != null ? ba.processBA : ba).setLastException(e16);
-mostCurrent._main._ariamarkets.AllMarkets_SafheBarname(Common.Application.getPackageName());
+mostCurrent._main._ariamarkets.AllMarkets_SafheBarname(_pkg);
  };
  };
 return "";
