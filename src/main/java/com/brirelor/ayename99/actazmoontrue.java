@@ -53,7 +53,6 @@ import de.qualalor.objects.appcompat.ACEditTextWrapper;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Arrays;
 
 import wir.hitex.recycler.Hitex_RecyclerViewPager;
 
@@ -158,7 +157,7 @@ public class actazmoontrue extends AppCompatActivity implements B4AActivity{
         BA.LogInfo("** Activity (actazmoontrue) Resume **");
         processBA.raiseEvent(null, "activity_resume");
         // invalidateOptionsMenu exists from API 11, so it is called through reflection.
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
              try {
                  android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
              } catch (Exception e) {
@@ -192,11 +191,10 @@ public class actazmoontrue extends AppCompatActivity implements B4AActivity{
 			if (bmi.drawable != null) {
 				mi.setIcon(bmi.drawable);
 			}
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
                 try {
                     if (bmi.addToBar) {
-                        // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-                        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+                        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -273,7 +271,7 @@ public class actazmoontrue extends AppCompatActivity implements B4AActivity{
             // On API 18 and up, Back is consumed at once and the keypress event runs from a posted
             // message. Finishing the activity is decided there.
             if (keyCode == KeyEvent.KEYCODE_BACK &&
-               android.os.Build.VERSION.SDK_INT >= 18) {
+               android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 HandleKeyDelayed hkd = new HandleKeyDelayed();
                 hkd.kc = keyCode;
                 BA.handler.post(hkd);
@@ -390,8 +388,8 @@ public class actazmoontrue extends AppCompatActivity implements B4AActivity{
 			String[] permissions, int[] grantResults) {
 		for (int i = 0;i < permissions.length;i++) {
 			Object[] o;
-			// 0 is PackageManager.PERMISSION_GRANTED. One event is raised per permission.
-			if (grantResults[i] == 0)
+			// One event is raised per permission.
+			if (grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED)
 				o = new Object[] {permissions[i], true};
 			else
 				o = new Object[] {permissions[i], false};
@@ -470,8 +468,8 @@ public httputils2service _httpserviceref = null;
  * initialized here.
  */
 public static String  _activity_create(boolean _firsttime) throws Exception{
-ColorDrawable _myd = null;
-ColorDrawable _d2 = null;
+ColorDrawable _backgroundlayer = null;
+ColorDrawable _progresslayer = null;
 GradientDrawable _gradient = null;
 // The pager fills the whole activity. The toolbar and start panel are added on top and brought to
 // the front.
@@ -479,7 +477,7 @@ mostCurrent._questionpager.Initialize(mostCurrent.activityBA,"RVP");
 mostCurrent._activity.AddView(mostCurrent._questionpager.getObject(),0,0,Common.PerXToCurrent(100.0F,mostCurrent.activityBA),Common.PerYToCurrent(100.0F,mostCurrent.activityBA));
 mostCurrent._activity.setColor(Colors.RGB(231,233,235));
 // The title is stored already in Persian digits and later becomes the result dialog's title.
-_titletext = _timertotoman(tasks._get_string_resource(mostCurrent.activityBA,"title"));
+_titletext = _topersiandigits(tasks._get_string_resource(mostCurrent.activityBA,"title"));
 mostCurrent._toolbarpanel.Initialize(mostCurrent.activityBA,"pnlToolbar");
 mostCurrent._questionpager.setOrientation(mostCurrent._questionpager.HORIZONTAL);
 mostCurrent._selectedanswers.Initialize();
@@ -493,14 +491,14 @@ mostCurrent._gravity_start = mostCurrent._javadialog.GetField("START");
 File.Delete(File.getDirInternal(),"brirelor_sefaresh");
 File.Delete(File.getDirInternal(),"brirelor_sefaresh.db");
 mostCurrent._defaultimage = Common.LoadBitmap(File.getDirAssets(),"questionsoal.png");
-_myd = new ColorDrawable();
-_myd.Initialize(Colors.RGB(59,40,204),0);
-_d2 = new ColorDrawable();
-_d2.Initialize(Colors.RGB(6,142,252),0);
+_backgroundlayer = new ColorDrawable();
+_backgroundlayer.Initialize(Colors.RGB(59,40,204),0);
+_progresslayer = new ColorDrawable();
+_progresslayer.Initialize(Colors.RGB(6,142,252),0);
 // Ticks every 1000 ms but stays disabled until the first answer is picked.
 _countdowntimer.Initialize(processBA,"tmr",1000L);
 // 1200 seconds, which is 20:00 on the countdown.
-_remainingseconds = _identity(1200);
+_remainingseconds = 1200;
 // The toolbar is 56 dip high. The progress bar sits at 49 dip with a 10 dip height, so its bottom
 // 3 dip reach past the panel.
 mostCurrent._activity.AddView(mostCurrent._toolbarpanel.getObject(),0,0,Common.PerXToCurrent(100.0F,mostCurrent.activityBA),Common.DipToCurrent(56));
@@ -511,7 +509,7 @@ mostCurrent._toolbarpanel.BringToFront();
 mostCurrent._timertext.Initialize(mostCurrent.activityBA,"");
 // The height is read from the panel just added, which is its 56 dip.
 mostCurrent._toolbarpanel.AddView(mostCurrent._timertext.getObject(),Common.PerXToCurrent(0.0F,mostCurrent.activityBA),Common.PerYToCurrent(1.0F,mostCurrent.activityBA),Common.PerXToCurrent(100.0F,mostCurrent.activityBA),mostCurrent._toolbarpanel.getHeight());
-mostCurrent._timertext.setText(BA.ObjectToCharSequence(_timertotoman(tasks._get_string_resource(mostCurrent.activityBA,"Edittim"))));
+mostCurrent._timertext.setText(BA.ObjectToCharSequence(_topersiandigits(tasks._get_string_resource(mostCurrent.activityBA,"Edittim"))));
 mostCurrent._timertext.setTypeface(TypefaceWrapper.LoadFromAssets("medium.ttf"));
 mostCurrent._timertext.setGravity(Gravity.CENTER_HORIZONTAL);
 mostCurrent._timertext.setTextColor(Colors.White);
@@ -523,7 +521,7 @@ mostCurrent._progressbar.setColor(Colors.Transparent);
 mostCurrent._progressbar.setBackground(_gradient.getObject());
 // The RGB(6,142,252) drawable becomes the clipped progress layer, and RGB(59,40,204) becomes the
 // background.
-_setprogressdrawables(mostCurrent._progressbar,_d2.getObject(),_myd.getObject());
+_setprogressdrawables(mostCurrent._progressbar,_progresslayer.getObject(),_backgroundlayer.getObject());
 mostCurrent._progressbar.setProgress(0);
 mostCurrent._percentlabel.Initialize(mostCurrent.activityBA,"lbldarsad");
 mostCurrent._toolbarpanel.AddView(mostCurrent._percentlabel.getObject(),Common.PerXToCurrent(85.0F,mostCurrent.activityBA),Common.PerYToCurrent(2.0F,mostCurrent.activityBA),Common.PerXToCurrent(15.0F,mostCurrent.activityBA),mostCurrent._toolbarpanel.getHeight());
@@ -567,7 +565,7 @@ Common.LogImpl("74980739","actazmoon",0);
 return "";
 }
 // Replaces Latin digits with Persian digits.
-public static String  _timertotoman(String _str) throws Exception{
+public static String  _topersiandigits(String _str) throws Exception{
 // Each digit maps on its own, so the order of replacements does not matter: "1200" becomes "۱۲۰۰".
 // Non-digit text passes through unchanged.
 _str = _str.replace("0","۰");
@@ -651,11 +649,10 @@ mostCurrent._selectedanswers.Initialize();
 _teststarted = true;
 // Unanswered is 30 minus the answered count, so 18 right and 7 wrong leave 5. The value is not
 // clamped; more than 30 counted answers make it negative.
-_unansweredcount = _correctcount+_wrongcount;
-_unansweredcount = 30-_unansweredcount;
-// The whole text goes through _timertotoman, so the counts and any digits in the surrounding
+_unansweredcount = 30-(_correctcount+_wrongcount);
+// The whole text goes through _topersiandigits, so the counts and any digits in the surrounding
 // strings show in Persian digits.
-_dialogcontent = _timertotoman(tasks._get_string_resource(mostCurrent.activityBA,"dialogjvb_content_1")+BA.NumberToString(_unansweredcount)+"\n"+tasks._get_string_resource(mostCurrent.activityBA,"dialogjvb_content_2")+BA.NumberToString(_wrongcount)+"\n"+tasks._get_string_resource(mostCurrent.activityBA,"dialogjvb_content_3")+BA.NumberToString(_correctcount));
+_dialogcontent = _topersiandigits(tasks._get_string_resource(mostCurrent.activityBA,"dialogjvb_content_1")+BA.NumberToString(_unansweredcount)+"\n"+tasks._get_string_resource(mostCurrent.activityBA,"dialogjvb_content_2")+BA.NumberToString(_wrongcount)+"\n"+tasks._get_string_resource(mostCurrent.activityBA,"dialogjvb_content_3")+BA.NumberToString(_correctcount));
 mostCurrent._resultdialog.Initialize(mostCurrent.activityBA,"md1");
 _setdialoggravities(mostCurrent._resultdialog,mostCurrent._gravity_start);
 _setdialogtypeface(mostCurrent._resultdialog,(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.LoadFromAssets("medium.ttf")));
@@ -816,13 +813,10 @@ return;
 
 case 0:
 this.state = 1;
-_riv = new CompoundButtonWrapper.RadioButtonWrapper();
 // Sender is the radio that raised the event, which need not be the one _choice1radio points at
 // now.
 _riv = (CompoundButtonWrapper.RadioButtonWrapper) AbsObjectWrapper.ConvertToWrapper(new CompoundButtonWrapper.RadioButtonWrapper(), (RadioButton) Common.Sender(mostCurrent.activityBA));
 Common.LogImpl("74784131",_riv.getText(),0);
-_str = new String[0];
-Arrays.fill(_str,"");
 // Radio text has the form "answer<!>marker", so _str[1] is one of j1d to j4d. Text without "<!>"
 // splits into a single element, and reading _str[1] then throws.
 _str = Regex.Split("<!>",_riv.getText());
@@ -904,10 +898,7 @@ return;
 
 case 0:
 this.state = 1;
-_riv = new CompoundButtonWrapper.RadioButtonWrapper();
 _riv = (CompoundButtonWrapper.RadioButtonWrapper) AbsObjectWrapper.ConvertToWrapper(new CompoundButtonWrapper.RadioButtonWrapper(), (RadioButton) Common.Sender(mostCurrent.activityBA));
-_str = new String[0];
-Arrays.fill(_str,"");
 _str = Regex.Split("<!>",_riv.getText());
 _countdowntimer.setEnabled(true);
 mostCurrent._startlabel.setText(BA.ObjectToCharSequence(tasks._get_string_resource(mostCurrent.activityBA,"lblstart")));
@@ -977,10 +968,7 @@ return;
 
 case 0:
 this.state = 1;
-_riv = new CompoundButtonWrapper.RadioButtonWrapper();
 _riv = (CompoundButtonWrapper.RadioButtonWrapper) AbsObjectWrapper.ConvertToWrapper(new CompoundButtonWrapper.RadioButtonWrapper(), (RadioButton) Common.Sender(mostCurrent.activityBA));
-_str = new String[0];
-Arrays.fill(_str,"");
 _str = Regex.Split("<!>",_riv.getText());
 _countdowntimer.setEnabled(true);
 mostCurrent._startlabel.setText(BA.ObjectToCharSequence(tasks._get_string_resource(mostCurrent.activityBA,"lblstart")));
@@ -1050,10 +1038,7 @@ return;
 
 case 0:
 this.state = 1;
-_riv = new CompoundButtonWrapper.RadioButtonWrapper();
 _riv = (CompoundButtonWrapper.RadioButtonWrapper) AbsObjectWrapper.ConvertToWrapper(new CompoundButtonWrapper.RadioButtonWrapper(), (RadioButton) Common.Sender(mostCurrent.activityBA));
-_str = new String[0];
-Arrays.fill(_str,"");
 _str = Regex.Split("<!>",_riv.getText());
 _countdowntimer.setEnabled(true);
 mostCurrent._startlabel.setText(BA.ObjectToCharSequence(tasks._get_string_resource(mostCurrent.activityBA,"lblstart")));
@@ -1104,27 +1089,22 @@ LabelWrapper _lb = null;
 ImageViewWrapper _img = null;
 RichStringBuilder.RichString _rs = null;
 int _number = 0;
-int _q = 0;
+int _arrangement = 0;
 String _str1 = "";
-_str = new String[0];
-Arrays.fill(_str,"");
 // Field indexes below follow the "<1>" item format built in _loadquestions.
 _str = Regex.Split("<1>",BA.ObjectToString(mostCurrent._questionitems.Get(_position)));
-_lb = new LabelWrapper();
 // GetView indexes follow the AddView order in _rvp_oncreateviewholder: 0 Pnlb, 1 image, 2 question
 // label, 3 to 6 radios, 7 position label. Reordering those calls breaks every index here.
 _lb = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) _holder.GetView(0).getObject());
-_lb.setColor(Colors.RGB(255,255,255));
+_lb.setColor(Colors.White);
 // Absorbs a missing image entry, for example when _imageitems is shorter than _questionitems.
 try {
-_img = new ImageViewWrapper();
 _img = (ImageViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(), (ImageView) _holder.GetView(1).getObject());
 _img.setBitmap((Bitmap) mostCurrent._imageitems.Get(_position));
 }
 catch (Exception e) {
 processBA.setLastException(e);
 }
-_lb = new LabelWrapper();
 _lb = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) _holder.GetView(2).getObject());
 _lb.setText(BA.ObjectToCharSequence(_str[0]));
 // The shared choice fields are repointed at this holder's radios, so they always refer to the page
@@ -1134,7 +1114,6 @@ mostCurrent._choice2radio = (CompoundButtonWrapper.RadioButtonWrapper) AbsObject
 mostCurrent._choice3radio = (CompoundButtonWrapper.RadioButtonWrapper) AbsObjectWrapper.ConvertToWrapper(new CompoundButtonWrapper.RadioButtonWrapper(), (RadioButton) _holder.GetView(5).getObject());
 mostCurrent._choice4radio = (CompoundButtonWrapper.RadioButtonWrapper) AbsObjectWrapper.ConvertToWrapper(new CompoundButtonWrapper.RadioButtonWrapper(), (RadioButton) _holder.GetView(6).getObject());
 _number = _position+1;
-_lb = new LabelWrapper();
 _lb = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) _holder.GetView(7).getObject());
 _lb.setText(BA.ObjectToCharSequence(tasks._get_string_resource(mostCurrent.activityBA,"posi_text")+" "+BA.NumberToString(_number)+" "));
 // Progress is position times 3.4, truncated. Question 10 gives 34, question 29 gives 98 and
@@ -1149,10 +1128,10 @@ mostCurrent._choice2radio.setTag(_str[5]);
 mostCurrent._choice3radio.setTag(_str[5]);
 mostCurrent._choice4radio.setTag(_str[5]);
 // Picks one of the answer arrangements at random.
-_q = Common.Rnd(1,4);
+_arrangement = Common.Rnd(1,4);
 // The true answer is always paired with "j1d" and each false answer with its own j column,
 // whatever position it lands in. The answer handlers judge by this marker, not by the radio.
-if (_q==1) {
+if (_arrangement==1) {
 mostCurrent._choice1radio.setText(BA.ObjectToCharSequence(_str[4]+"<!>j4d"));
 mostCurrent._choice2radio.setText(BA.ObjectToCharSequence(_str[3]+"<!>j3d"));
 mostCurrent._choice3radio.setText(BA.ObjectToCharSequence(_str[1]+"<!>j1d"));
@@ -1176,7 +1155,7 @@ mostCurrent._choice1radio.setTextColor(Colors.Red);
 }
 }
 }
-if (_q==2) {
+if (_arrangement==2) {
 mostCurrent._choice1radio.setText(BA.ObjectToCharSequence(_str[1]+"<!>j1d"));
 mostCurrent._choice2radio.setText(BA.ObjectToCharSequence(_str[2]+"<!>j2d"));
 mostCurrent._choice3radio.setText(BA.ObjectToCharSequence(_str[4]+"<!>j4d"));
@@ -1197,7 +1176,7 @@ mostCurrent._choice3radio.setTextColor(Colors.Red);
 }
 }
 }
-if (_q==3) {
+if (_arrangement==3) {
 mostCurrent._choice1radio.setText(BA.ObjectToCharSequence(_str[3]+"<!>j3d"));
 mostCurrent._choice2radio.setText(BA.ObjectToCharSequence(_str[1]+"<!>j1d"));
 mostCurrent._choice3radio.setText(BA.ObjectToCharSequence(_str[2]+"<!>j2d"));
@@ -1218,7 +1197,7 @@ mostCurrent._choice4radio.setTextColor(Colors.Red);
 }
 }
 }
-if (_q==4) {
+if (_arrangement==4) {
 mostCurrent._choice1radio.setText(BA.ObjectToCharSequence(_str[2]+"<!>j2d"));
 mostCurrent._choice2radio.setText(BA.ObjectToCharSequence(_str[4]+"<!>j4d"));
 mostCurrent._choice3radio.setText(BA.ObjectToCharSequence(_str[3]+"<!>j3d"));
@@ -1329,7 +1308,6 @@ return "";
 public static String  _setdialogtypeface(Object _dialog,TypefaceWrapper _typeface) throws Exception{
 Reflection _r = null;
 _r = new Reflection();
-mostCurrent._javadialog = new JavaObject();
 _r.Target = _dialog;
 // Reads the builder from the wrapper's "MD" field through reflection.
 mostCurrent._javadialog = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _r.GetField("MD"));
@@ -1344,7 +1322,6 @@ Reflection _r = null;
 // Each name must be a builder method that takes one gravity value.
 _gravityproperties = new String[]{"titleGravity","contentGravity","btnStackedGravity","buttonsGravity","itemsGravity"};
 _r = new Reflection();
-mostCurrent._javadialog = new JavaObject();
 _r.Target = _dialog;
 mostCurrent._javadialog = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _r.GetField("MD"));
 final int limit = _gravityproperties.length-1;
@@ -1353,33 +1330,27 @@ mostCurrent._javadialog.RunMethod(_gravityproperties[_i],new Object[]{_gravity})
 }
 return "";
 }
-// Uses _d1 (clipped) as the progress layer and _d2 as the background layer.
-public static String  _setprogressdrawables(ProgressBarWrapper _p,Object _d1,Object _d2) throws Exception{
+// Sets the bar's progress layer (clipped to the level) and its background layer.
+public static String  _setprogressdrawables(ProgressBarWrapper _bar,Object _progresslayer,Object _backgroundlayer) throws Exception{
 Reflection _r = null;
 Object _clip = null;
 _r = new Reflection();
-_clip = new Object();
-// Orientation 1 is ClipDrawable.HORIZONTAL and Gravity.LEFT anchors it, so the progress layer
-// fills from the left as the bar raises the level.
-_clip = _r.CreateObject2("android.graphics.drawable.ClipDrawable",new Object[]{_d1,Gravity.LEFT,1},new String[]{"android.graphics.drawable.Drawable","java.lang.int","java.lang.int"});
-_r.Target = _p.getObject();
+// Gravity.LEFT anchors the horizontal clip, so the progress layer fills from the left as the bar
+// raises the level.
+_clip = _r.CreateObject2("android.graphics.drawable.ClipDrawable",new Object[]{_progresslayer,Gravity.LEFT,android.graphics.drawable.ClipDrawable.HORIZONTAL},new String[]{"android.graphics.drawable.Drawable","java.lang.int","java.lang.int"});
+_r.Target = _bar.getObject();
 // This needs the bar's progress drawable to be a layer list with background and progress ids.
 // setDrawableByLayerId returns false and changes nothing when an id is missing.
 _r.Target = _r.RunMethod("getProgressDrawable");
-_r.RunMethod4("setDrawableByLayerId",new Object[]{android.R.id.background,_d2},new String[]{"java.lang.int","android.graphics.drawable.Drawable"});
-_r.RunMethod4("setDrawableByLayerId",new Object[]{_r.GetStaticField("android.R$id","progress"),_clip},new String[]{"java.lang.int","android.graphics.drawable.Drawable"});
+_r.RunMethod4("setDrawableByLayerId",new Object[]{android.R.id.background,_backgroundlayer},new String[]{"java.lang.int","android.graphics.drawable.Drawable"});
+_r.RunMethod4("setDrawableByLayerId",new Object[]{android.R.id.progress,_clip},new String[]{"java.lang.int","android.graphics.drawable.Drawable"});
 return "";
-}
-public static int  _identity(int _x) throws Exception{
-return _x;
 }
 /**
  * Minutes and seconds are shown without padding, so 65 seconds left shows "1:5". Digits stay Latin
  * here, unlike the initial text.
  */
 public static String  _updatetimertext() throws Exception{
-if (_displayseconds<10) {}
-if (_remainingminutes<10) {}
 mostCurrent._timertext.setText(BA.ObjectToCharSequence(BA.NumberToString(_remainingminutes)+":"+BA.NumberToString(_displayseconds)));
 return "";
 }
@@ -1388,12 +1359,12 @@ return "";
  * wait.
  */
 public static void  _sleepfor(long _ms) throws Exception{
-ResumableSub_sleepee rsub = new ResumableSub_sleepee(null,_ms);
+ResumableSub_sleepfor rsub = new ResumableSub_sleepfor(null,_ms);
 rsub.resume(processBA, null);
 }
 // Waits at most one second, yielding to the message loop between checks.
-public static class ResumableSub_sleepee extends BA.ResumableSub {
-public ResumableSub_sleepee(actazmoontrue parent,long _ms) {
+public static class ResumableSub_sleepfor extends BA.ResumableSub {
+public ResumableSub_sleepfor(actazmoontrue parent,long _ms) {
 this.parent = parent;
 this._ms = _ms;
 }
@@ -1469,8 +1440,8 @@ _remainingseconds--;
 // With 1199 seconds left this gives 19 minutes and 59 seconds.
 _remainingminutes = (int) Common.Floor(_remainingseconds/60.0);
 _displayseconds = _remainingseconds%60;
-// Both strings parse to 0, so the toast fires once, on the tick that reaches zero.
-if (_remainingminutes==Double.parseDouble("00") && _displayseconds==Double.parseDouble("00")) {
+// Both are 0 only on the tick that reaches zero, so the toast fires once.
+if (_remainingminutes==0 && _displayseconds==0) {
 Common.ToastMessageShow(BA.ObjectToCharSequence(tasks._get_string_resource(mostCurrent.activityBA,"timer_ToastMessageShow")),true);
 }
 }
