@@ -148,7 +148,7 @@ public class acthome1 extends AppCompatActivity implements B4AActivity {
         processBA.raiseEvent(null, "activity_resume");
         // Called through reflection; it rebuilds the options menu after activity_create may have
         // added items.
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -183,11 +183,10 @@ public class acthome1 extends AppCompatActivity implements B4AActivity {
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -252,7 +251,7 @@ public class acthome1 extends AppCompatActivity implements B4AActivity {
 			// On API 18 and above Back is handled in a posted runnable and reported as consumed at
 			// once. The activity_keypress result then decides later whether to finish.
 			if (keyCode == KeyEvent.KEYCODE_BACK &&
-					android.os.Build.VERSION.SDK_INT >= 18) {
+					android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
 				hk.kc = keyCode;
 				BA.handler.post(hk);
@@ -405,9 +404,9 @@ private Boolean onKeyUpHandler(int keyCode, KeyEvent event) {
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
             Object[] o;
-            // 0 is PackageManager.PERMISSION_GRANTED. Each permission raises its own
-            // activity_permissionresult event with its name and granted flag.
-            if (grantResults[i] == 0)
+            // Each permission raises its own activity_permissionresult event with its name and
+            // granted flag.
+            if (grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED)
                 o = new Object[] {permissions[i], true};
             else
                 o = new Object[] {permissions[i], false};
@@ -478,9 +477,9 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("frmhomepage",mostCurrent.activityBA);
 // tim2 fires once after 300 ms to build the drawer and is then disabled by _tim2_tick. tim5 is
 // only initialized here and enabled by that tick.
-_tim2.Initialize(processBA,"tim2",(long) (300));
+_tim2.Initialize(processBA,"tim2",300);
 _tim2.setEnabled(anywheresoftware.b4a.keywords.Common.True);
-_tim5.Initialize(processBA,"tim5",(long) (100));
+_tim5.Initialize(processBA,"tim5",100);
 if (tasks._check_region(mostCurrent.activityBA)) { 
 tasks._set_locale(mostCurrent.activityBA,"fa");
  };
@@ -496,7 +495,7 @@ anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywo
 // The policy panel is built 80 ms later by TimerPolicy. It appears on every start until
 // _posetive_click stores "True".
 if (anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Privacy_Accepted").equals("False")) { 
-_timerpolicy.Initialize(processBA,"TimerPolicy",(long) (80));
+_timerpolicy.Initialize(processBA,"TimerPolicy",80);
 _timerpolicy.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  };
 _analytics.Initialize();
@@ -532,7 +531,7 @@ mostCurrent._lblemtiaz.setText(BA.ObjectToCharSequence(tasks._get_string_resourc
 mostCurrent._bannerad.Initialize2(mostCurrent.activityBA,"AdmobBaner",main._remoteconfig.getString(main._fcm_name +"_Ha_baner1"),AdViewWrapper.SIZE_BANNER);
 // The banner spans the full width, is 50 dip high, and sits 18 dip below the bottom of _pnlseke.
 // It is added after the layout, and BringToFront keeps it above the layout views.
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._bannerad.getObject()),(int) (0),(int) (mostCurrent._pnlseke.getTop()+mostCurrent._pnlseke.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (18))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+mostCurrent._activity.AddView(mostCurrent._bannerad.getObject(),0,mostCurrent._pnlseke.getTop()+mostCurrent._pnlseke.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent(18),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
 mostCurrent._bannerad.BringToFront();
 if (mostCurrent._bannerad.IsInitialized()) { 
 mostCurrent._bannerad.LoadAd();
@@ -581,7 +580,7 @@ public static String  _admobbaner_receivead() throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("72621441","AdmobBaner ReceiveAd",0);
 return "";
 }
-public static CSBuilder  _change_type() throws Exception{
+public static CSBuilder  _buildpolicytext() throws Exception{
 CSBuilder _builder = null;
 try {
 _builder = new CSBuilder();
@@ -594,7 +593,7 @@ _builder.Size(15).Append(BA.ObjectToCharSequence(tasks._get_string_resource(most
 _builder.Size(15).Append(BA.ObjectToCharSequence(tasks._get_string_resource(mostCurrent.activityBA,"policy_content_section5"))).PopAll();
 _builder.PopAll();
 // Needed for the Clickable spans from _makelink to receive touches in _policytext.
-_builder.EnableClickEvents((android.widget.TextView)(mostCurrent._policytext.getObject()));
+_builder.EnableClickEvents(mostCurrent._policytext.getObject());
  } 
        catch (Exception e29) {
 			processBA.setLastException(e29);
@@ -671,7 +670,7 @@ _j._initialize(acthome1.processBA,"",acthome1.getObject());
 _j._download(_link);
 // Suspends this sub until a jobdone event whose sender is this job. The state is set to 11 before
 // returning, so the resume continues there with the job in result[0].
-anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", acthome1.processBA, this, (Object)(_j));
+anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", acthome1.processBA, this, _j);
 this.state = 11;
 return;
 case 11:
@@ -691,7 +690,7 @@ this.state = 7;
 _out = new File.OutputStreamWrapper();
 // Opened without append, so an existing picture with the same name is overwritten.
 _out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"/Android/data/Brirelor/pics/"+_picname,anywheresoftware.b4a.keywords.Common.False);
-anywheresoftware.b4a.keywords.Common.File.Copy2((java.io.InputStream)(_j._getinputstream().getObject()),(java.io.OutputStream)(_out.getObject()));
+anywheresoftware.b4a.keywords.Common.File.Copy2(_j._getinputstream().getObject(),_out.getObject());
 _out.Close();
 break;
 
@@ -776,7 +775,7 @@ _j._initialize(acthome1.processBA,"",acthome1.getObject());
 _j._download(main._playstorejsonurl);
 // Same suspension as in DownloadAndSavePics; the resume continues at state 19 with the finished
 // job in result[0].
-anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", acthome1.processBA, this, (Object)(_j));
+anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", acthome1.processBA, this, _j);
 this.state = 19;
 return;
 case 19:
@@ -808,7 +807,7 @@ case 8:
 this.state = 15;
 // Pictures are refreshed only when the stored "replacePics" value differs from the server's
 // "picsChenged" value. On first start the stored value is "noText".
-if (!anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"replacePics").equals(BA.ObjectToString(_memap.Get((Object)("picsChenged"))))) { 
+if (!anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"replacePics").equals(BA.ObjectToString(_memap.Get("picsChenged")))) { 
 this.state = 10;
 }
 break;
@@ -817,14 +816,14 @@ case 10:
 this.state = 11;
 // The new marker is stored before the picture downloads start, so this refresh runs once per
 // change of "picsChenged", whatever the downloads' outcome.
-anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"replacePics",BA.ObjectToString(_memap.Get((Object)("picsChenged"))));
+anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"replacePics",BA.ObjectToString(_memap.Get("picsChenged")));
 break;
 
 case 11:
 this.state = 14;
 step14 = 1;
-limit14 = (int) (BA.ObjectToNumber(_memap.Get((Object)("items"))));
-_i = (int) (1) ;
+limit14 = (int) (BA.ObjectToNumber(_memap.Get("items")));
+_i = 1;
 this.state = 20;
 break;
 
@@ -833,8 +832,8 @@ this.state = 21;
 // Each index fetches two keys: i = 2 reads "icon_2" and "baner_2" and saves them as icon2.png and
 // baner2.jpg. The downloads are started but not awaited, because each call returns at its own Wait
 // For, so the loop ends before any file is written.
-_downloadandsavepics(BA.ObjectToString(_memap.Get((Object)("icon_"+BA.NumberToString(_i)))),"icon"+BA.NumberToString(_i)+".png");
-_downloadandsavepics(BA.ObjectToString(_memap.Get((Object)("baner_"+BA.NumberToString(_i)))),"baner"+BA.NumberToString(_i)+".jpg");
+_downloadandsavepics(BA.ObjectToString(_memap.Get("icon_"+BA.NumberToString(_i))),"icon"+BA.NumberToString(_i)+".png");
+_downloadandsavepics(BA.ObjectToString(_memap.Get("baner_"+BA.NumberToString(_i))),"baner"+BA.NumberToString(_i)+".jpg");
 break;
 
 case 14:
@@ -866,7 +865,7 @@ break;
 
 case 21:
 this.state = 20;
-_i = ((int)(0 + _i + step14)) ;
+_i = _i + step14;
 break;
 
 default:
@@ -896,51 +895,51 @@ IconicDrawable _gmd_exit_to_app = null;
 IconicDrawable _gmd_star = null;
 IconicDrawable _gmd_info = null;
 _bd = new BitmapDrawable();
-_bd.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"drower.jpg").getObject()));
+_bd.Initialize(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"drower.jpg").getObject());
 _aheaderb = new MSAccountHeaderBuilder();
 _aheaderb.Initialize(mostCurrent.activityBA,"MSA");
-_aheaderb.withHeaderBackground((android.graphics.drawable.Drawable)(_bd.getObject()));
+_aheaderb.withHeaderBackground(_bd.getObject());
 _aheaderresult = _aheaderb.build();
 _gmd_list = new IconicDrawable();
 _gmd_list.Initialize(processBA,"gmd_list");
-_gmd_list.setColor((int) (0xff3f8efc));
+_gmd_list.setColor(0xff3f8efc);
 _gmd_stop = new IconicDrawable();
 _gmd_stop.Initialize(processBA,"gmd_stop");
-_gmd_stop.setColor((int) (0xff3f8efc));
+_gmd_stop.setColor(0xff3f8efc);
 _gmd_view_array = new IconicDrawable();
 _gmd_view_array.Initialize(processBA,"gmd_view_array");
-_gmd_view_array.setColor((int) (0xff3f8efc));
+_gmd_view_array.setColor(0xff3f8efc);
 _gmd_settings = new IconicDrawable();
 _gmd_settings.Initialize(processBA,"gmd_settings");
-_gmd_settings.setColor((int) (0xff3f8efc));
+_gmd_settings.setColor(0xff3f8efc);
 _gmd_help = new IconicDrawable();
 _gmd_help.Initialize(processBA,"gmd_help");
-_gmd_help.setColor((int) (0xff3f8efc));
+_gmd_help.setColor(0xff3f8efc);
 _gmd_exit_to_app = new IconicDrawable();
 _gmd_exit_to_app.Initialize(processBA,"gmd_exit_to_app");
-_gmd_exit_to_app.setColor((int) (0xff3f8efc));
+_gmd_exit_to_app.setColor(0xff3f8efc);
 _gmd_star = new IconicDrawable();
 _gmd_star.Initialize(processBA,"gmd_star");
-_gmd_star.setColor((int) (0xff3f8efc));
+_gmd_star.setColor(0xff3f8efc);
 _gmd_info = new IconicDrawable();
 _gmd_info.Initialize(processBA,"gmd_info");
-_gmd_info.setColor((int) (0xff3f8efc));
+_gmd_info.setColor(0xff3f8efc);
 mostCurrent._drawerbuilder.Initialize(mostCurrent.activityBA,"MD");
 // The drawer opens from the right edge.
 mostCurrent._drawerbuilder.withDrawerGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
-mostCurrent._drawerbuilder.withAccountHeader((AccountHeader.Result)(_aheaderresult));
+mostCurrent._drawerbuilder.withAccountHeader(_aheaderresult);
 mostCurrent._draweritem._initialize(mostCurrent.activityBA,mostCurrent._drawerbuilder);
-mostCurrent._draweritem.addItemWithId(tasks._get_string_resource(mostCurrent.activityBA,"DrawerItem1"),(android.graphics.drawable.Drawable)(_gmd_list.getDrawable()),(Object)(anywheresoftware.b4a.keywords.Common.Null),"",anywheresoftware.b4a.keywords.Common.True,(int) (1),"",(TypefaceWrapper)(AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.LoadFromAssets("medium.ttf"))));
-mostCurrent._draweritem.addItemWithId(tasks._get_string_resource(mostCurrent.activityBA,"DrawerItem2"),(android.graphics.drawable.Drawable)(_gmd_stop.getDrawable()),(Object)(anywheresoftware.b4a.keywords.Common.Null),"",anywheresoftware.b4a.keywords.Common.True,(int) (1),"",(TypefaceWrapper)(AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.LoadFromAssets("medium.ttf"))));
-mostCurrent._draweritem.addItemWithId(tasks._get_string_resource(mostCurrent.activityBA,"DrawerItem3"),(android.graphics.drawable.Drawable)(_gmd_view_array.getDrawable()),(Object)(anywheresoftware.b4a.keywords.Common.Null),"",anywheresoftware.b4a.keywords.Common.True,(int) (2),"",(TypefaceWrapper)(AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.LoadFromAssets("medium.ttf"))));
-mostCurrent._draweritem.addHeader(tasks._get_string_resource(mostCurrent.activityBA,"DrawerItem4"),anywheresoftware.b4a.keywords.Common.True,(TypefaceWrapper)(AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.LoadFromAssets("bold.ttf"))));
-mostCurrent._draweritem.addItem(tasks._get_string_resource(mostCurrent.activityBA,"DrawerItem5"),(android.graphics.drawable.Drawable)(_gmd_settings.getDrawable()),(Object)(anywheresoftware.b4a.keywords.Common.Null),"",anywheresoftware.b4a.keywords.Common.True,(int) (3),(TypefaceWrapper)(AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.LoadFromAssets("medium.ttf"))));
-mostCurrent._draweritem.addItem(tasks._get_string_resource(mostCurrent.activityBA,"DrawerItem6"),(android.graphics.drawable.Drawable)(_gmd_star.getDrawable()),(Object)(anywheresoftware.b4a.keywords.Common.Null),"",anywheresoftware.b4a.keywords.Common.True,(int) (4),(TypefaceWrapper)(AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.LoadFromAssets("medium.ttf"))));
-mostCurrent._draweritem.addItem(tasks._get_string_resource(mostCurrent.activityBA,"DrawerItem7"),(android.graphics.drawable.Drawable)(_gmd_help.getDrawable()),(Object)(anywheresoftware.b4a.keywords.Common.Null),"",anywheresoftware.b4a.keywords.Common.True,(int) (5),(TypefaceWrapper)(AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.LoadFromAssets("medium.ttf"))));
+mostCurrent._draweritem.addItemWithId(tasks._get_string_resource(mostCurrent.activityBA,"DrawerItem1"),_gmd_list.getDrawable(),anywheresoftware.b4a.keywords.Common.Null,"",anywheresoftware.b4a.keywords.Common.True,1,"",AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.LoadFromAssets("medium.ttf")));
+mostCurrent._draweritem.addItemWithId(tasks._get_string_resource(mostCurrent.activityBA,"DrawerItem2"),_gmd_stop.getDrawable(),anywheresoftware.b4a.keywords.Common.Null,"",anywheresoftware.b4a.keywords.Common.True,1,"",AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.LoadFromAssets("medium.ttf")));
+mostCurrent._draweritem.addItemWithId(tasks._get_string_resource(mostCurrent.activityBA,"DrawerItem3"),_gmd_view_array.getDrawable(),anywheresoftware.b4a.keywords.Common.Null,"",anywheresoftware.b4a.keywords.Common.True,2,"",AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.LoadFromAssets("medium.ttf")));
+mostCurrent._draweritem.addHeader(tasks._get_string_resource(mostCurrent.activityBA,"DrawerItem4"),anywheresoftware.b4a.keywords.Common.True,AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.LoadFromAssets("bold.ttf")));
+mostCurrent._draweritem.addItem(tasks._get_string_resource(mostCurrent.activityBA,"DrawerItem5"),_gmd_settings.getDrawable(),anywheresoftware.b4a.keywords.Common.Null,"",anywheresoftware.b4a.keywords.Common.True,3,AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.LoadFromAssets("medium.ttf")));
+mostCurrent._draweritem.addItem(tasks._get_string_resource(mostCurrent.activityBA,"DrawerItem6"),_gmd_star.getDrawable(),anywheresoftware.b4a.keywords.Common.Null,"",anywheresoftware.b4a.keywords.Common.True,4,AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.LoadFromAssets("medium.ttf")));
+mostCurrent._draweritem.addItem(tasks._get_string_resource(mostCurrent.activityBA,"DrawerItem7"),_gmd_help.getDrawable(),anywheresoftware.b4a.keywords.Common.Null,"",anywheresoftware.b4a.keywords.Common.True,5,AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.LoadFromAssets("medium.ttf")));
 if (main._remoteconfig.getBoolean(main._fcm_name +"_Manba")) { 
-mostCurrent._draweritem.addItem(tasks._get_string_resource(mostCurrent.activityBA,"DrawerItem8"),(android.graphics.drawable.Drawable)(_gmd_info.getDrawable()),(Object)(anywheresoftware.b4a.keywords.Common.Null),"",anywheresoftware.b4a.keywords.Common.True,(int) (5),(TypefaceWrapper)(AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.LoadFromAssets("medium.ttf"))));
+mostCurrent._draweritem.addItem(tasks._get_string_resource(mostCurrent.activityBA,"DrawerItem8"),_gmd_info.getDrawable(),anywheresoftware.b4a.keywords.Common.Null,"",anywheresoftware.b4a.keywords.Common.True,5,AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.LoadFromAssets("medium.ttf")));
  };
-mostCurrent._draweritem.addItem(tasks._get_string_resource(mostCurrent.activityBA,"DrawerItem9"),(android.graphics.drawable.Drawable)(_gmd_exit_to_app.getDrawable()),(Object)(anywheresoftware.b4a.keywords.Common.Null),"",anywheresoftware.b4a.keywords.Common.True,(int) (5),(TypefaceWrapper)(AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.LoadFromAssets("medium.ttf"))));
+mostCurrent._draweritem.addItem(tasks._get_string_resource(mostCurrent.activityBA,"DrawerItem9"),_gmd_exit_to_app.getDrawable(),anywheresoftware.b4a.keywords.Common.Null,"",anywheresoftware.b4a.keywords.Common.True,5,AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.LoadFromAssets("medium.ttf")));
 // Until this runs, 300 ms after create, _drawer is the empty instance from _globals.
 mostCurrent._drawer = mostCurrent._drawerbuilder.Build();
 return "";
@@ -1012,13 +1011,13 @@ public static String  _md_itemclick(int _position,int _identifier) throws Except
 anywheresoftware.b4a.keywords.Common.LogImpl("71441793","Clicked:"+BA.NumberToString(_position)+" Iden:"+BA.NumberToString(_identifier),0);
 switch (_position) {
 case 0: {
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._actlistazmoon.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._actlistazmoon.getObject());
  break; }
 case 1: {
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._acttabloo.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._acttabloo.getObject());
  break; }
 case 2: {
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._actfani.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._actfani.getObject());
  break; }
 case 4: {
 tasks._send_email(mostCurrent.activityBA,"developer@mail.example","آیین‌نامه");
@@ -1056,9 +1055,9 @@ return "";
 public static String  _p1azmoon_click() throws Exception{
 if (tasks._check_region(mostCurrent.activityBA)) { 
 tasks._set_locale(mostCurrent.activityBA,"fa");
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._actlistazmoon.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._actlistazmoon.getObject());
  }else {
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._actfani.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._actfani.getObject());
  };
 return "";
 }
@@ -1066,15 +1065,15 @@ public static String  _p2tablo_click() throws Exception{
 if (tasks._check_region(mostCurrent.activityBA)) { 
 tasks._set_locale(mostCurrent.activityBA,"fa");
  };
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._acttabloo.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._acttabloo.getObject());
 return "";
 }
 public static String  _p3fani_click() throws Exception{
 if (tasks._check_region(mostCurrent.activityBA)) { 
 tasks._set_locale(mostCurrent.activityBA,"fa");
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._actfani.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._actfani.getObject());
  }else {
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._actlistazmoon.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._actlistazmoon.getObject());
  };
 return "";
 }
@@ -1082,11 +1081,11 @@ public static String  _p4_click() throws Exception{
 if (tasks._check_region(mostCurrent.activityBA)) { 
 tasks._set_locale(mostCurrent.activityBA,"fa");
  };
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._actkarname.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._actkarname.getObject());
 return "";
 }
 public static String  _p5_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._cycleapp.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._cycleapp.getObject());
 return "";
 }
 public static String  _p6_click() throws Exception{
@@ -1122,7 +1121,7 @@ LabelWrapper _neture = null;
 LabelWrapper _labeltitlpolici = null;
 _cd = new ColorDrawable();
 // Light grey fill with a corner radius of 20, a border width of 2 and a dark grey border.
-_cd.Initialize2(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (215),(int) (215),(int) (215)),(int) (20),(int) (2),0xff444444);
+_cd.Initialize2(anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,215,215,215),20,2,anywheresoftware.b4a.keywords.Common.Colors.DarkGray);
 try {
 // Disabled first, so the panel is built only once even if the code below throws.
 _timerpolicy.setEnabled(anywheresoftware.b4a.keywords.Common.False);
@@ -1138,29 +1137,29 @@ _labeltitlpolici.Initialize(mostCurrent.activityBA,"LabeltitlPolici");
 // The panel is 70% of the width and centered horizontally. Its top is half the height minus a
 // quarter of the width, and its height equals that top offset. On 1080 x 1920: top = 960 - 270 =
 // 690, size 756 x 690.
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._policypanel.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (15),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (50),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (25),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (70),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (50),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (25),mostCurrent.activityBA));
-mostCurrent._policypanel.setBackground((android.graphics.drawable.Drawable)(_cd.getObject()));
-mostCurrent._policypanel.AddView((android.view.View)(_labeltitlpolici.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (68),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7),mostCurrent.activityBA));
+mostCurrent._activity.AddView(mostCurrent._policypanel.getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent(15,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(50,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.PerXToCurrent(25,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(70,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(50,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.PerXToCurrent(25,mostCurrent.activityBA));
+mostCurrent._policypanel.setBackground(_cd.getObject());
+mostCurrent._policypanel.AddView(_labeltitlpolici.getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent(1,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(1,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(68,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(7,mostCurrent.activityBA));
 _labeltitlpolici.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._policypanel.AddView((android.view.View)(mostCurrent._policytext.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (68),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (20),mostCurrent.activityBA));
+mostCurrent._policypanel.AddView(mostCurrent._policytext.getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent(1,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(8,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(68,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(20,mostCurrent.activityBA));
 mostCurrent._policytext.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._policypanel.AddView((android.view.View)(_neture.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (28),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (34),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7),mostCurrent.activityBA));
+mostCurrent._policypanel.AddView(_neture.getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent(1,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(28,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(34,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(7,mostCurrent.activityBA));
 _neture.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _neture.setText(BA.ObjectToCharSequence(tasks._get_string_resource(mostCurrent.activityBA,"policy_neture")));
-_neture.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL+anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
-_neture.setTextSize((float) (20));
+_neture.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL+anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
+_neture.setTextSize(20);
 // Both buttons share the row at 28% of the height: neutral at 1%x, positive at 35%x, each 34%x
 // wide. On a 1920 height that row ends at 537 + 134 = 671, inside the 690 high panel.
-mostCurrent._policypanel.AddView((android.view.View)(_posetive.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (35),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (28),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (34),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7),mostCurrent.activityBA));
+mostCurrent._policypanel.AddView(_posetive.getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent(35,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(28,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(34,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(7,mostCurrent.activityBA));
 _posetive.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _posetive.setText(BA.ObjectToCharSequence(tasks._get_string_resource(mostCurrent.activityBA,"policy_posetive")));
-_posetive.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL+anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
-_posetive.setTextSize((float) (20));
+_posetive.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL+anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
+_posetive.setTextSize(20);
 _labeltitlpolici.setText(BA.ObjectToCharSequence(tasks._get_string_resource(mostCurrent.activityBA,"policy_title")));
-_labeltitlpolici.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL+anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
-_labeltitlpolici.setTextSize((float) (22));
-mostCurrent._policytext.setText(BA.ObjectToCharSequence(_change_type().getObject()));
-mostCurrent._policytext.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL+anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
+_labeltitlpolici.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL+anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
+_labeltitlpolici.setTextSize(22);
+mostCurrent._policytext.setText(BA.ObjectToCharSequence(_buildpolicytext().getObject()));
+mostCurrent._policytext.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL+anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
 } 
        catch (Exception e102) {
 			processBA.setLastException(e102);

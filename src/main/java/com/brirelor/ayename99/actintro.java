@@ -197,25 +197,25 @@ _cards = new anywheresoftware.b4a.objects.collections.List();
 _cards.Initialize();
 {
 final int step4 = 1;
-final int limit4 = (int) (3);
-_i = (int) (1) ;
+final int limit4 = 3;
+_i = 1;
 for (;_i <= limit4 ;_i = _i + step4 ) {
-_cards.Add((Object)(mostCurrent._card.AddCard(tasks._get_string_resource(mostCurrent.activityBA,"intro_title"+BA.NumberToString(_i)),tasks._get_string_resource(mostCurrent.activityBA,"intro_description"+BA.NumberToString(_i)),"intro_page"+BA.NumberToString(_i))));
-mostCurrent._card.setTitleColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (33),(int) (33),(int) (33)));
-mostCurrent._card.setTitleTextSize((float) (20));
-mostCurrent._card.setDescriptionTextSize((float) (15));
+_cards.Add(mostCurrent._card.AddCard(tasks._get_string_resource(mostCurrent.activityBA,"intro_title"+BA.NumberToString(_i)),tasks._get_string_resource(mostCurrent.activityBA,"intro_description"+BA.NumberToString(_i)),"intro_page"+BA.NumberToString(_i)));
+mostCurrent._card.setTitleColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(33,33,33));
+mostCurrent._card.setTitleTextSize(20);
+mostCurrent._card.setDescriptionTextSize(15);
 }
 };
 mostCurrent._ahoy.setStartOnboardPages((java.util.ArrayList)(_cards.getObject()));
 _colors = new anywheresoftware.b4a.objects.collections.List();
 _colors.Initialize();
-_colors.Add((Object)(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (30),(int) (136),(int) (229))));
-_colors.Add((Object)(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (67),(int) (160),(int) (71))));
-_colors.Add((Object)(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (251),(int) (140),(int) (0))));
+_colors.Add(anywheresoftware.b4a.keywords.Common.Colors.RGB(30,136,229));
+_colors.Add(anywheresoftware.b4a.keywords.Common.Colors.RGB(67,160,71));
+_colors.Add(anywheresoftware.b4a.keywords.Common.Colors.RGB(251,140,0));
 mostCurrent._ahoy.setColorListBackground((java.util.ArrayList)(_colors.getObject()));
 mostCurrent._ahoy.showNavigationControls(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._ahoy.setActiveIndicatorColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._ahoy.setInactiveIndicatorColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (100),(int) (255),(int) (255),(int) (255)));
+mostCurrent._ahoy.setInactiveIndicatorColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(100,255,255,255));
 mostCurrent._ahoy.setFont(TypefaceWrapper.LoadFromAssets("medium.ttf"));
 mostCurrent._ahoy.setFinishButtonTitle(tasks._get_string_resource(mostCurrent.activityBA,"intro_finish"));
 return "";
@@ -232,7 +232,7 @@ mostCurrent._card = new AhoyOnboardingWrapper.AhoyOnboarderCardWrapper();
 return "";
 }
 public static String  _intro_onfinishbuttonpressed() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._acthome1.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._acthome1.getObject());
 mostCurrent._activity.Finish();
 return "";
 }

@@ -147,8 +147,8 @@ public static String _icon = "";
 public static String _banner = "";
 public static String _link = "";
 public static String _notiftype = "";
-public static String _constiation = "";
-public static String _txt_telegram = "";
+public static String _cons = "";
+public static String _telegram_package = "";
 public static String _notif_or_admob = "";
 public static String _run_by_app = "";
 public static anywheresoftware.b4a.objects.collections.Map _datamap = null;
@@ -209,14 +209,14 @@ this.state = 3;
 
 case 3:
 this.state = 6;
-parent._firebasemessage.HandleIntent((android.content.Intent)(_startingintent.getObject()));
+parent._firebasemessage.HandleIntent(_startingintent.getObject());
  if (true) break;
 
 case 6:
 this.state = 7;
 // After Sleep(0) the method returns. It resumes at case 11, so the token check runs only after
 // HandleIntent's work has had a chance to run.
-anywheresoftware.b4a.keywords.Common.Sleep(processBA,this,(int) (0));
+anywheresoftware.b4a.keywords.Common.Sleep(processBA,this,0);
 this.state = 11;
 return;
 case 11:
@@ -238,7 +238,7 @@ parent.mostCurrent._tasks._save_fcm_token(processBA,parent._firebasemessage.getT
 case 10:
 this.state = -1;
 // Delayed so the topic subscriptions run after this start pass finishes.
-anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,(Object)(com.brirelor.ayename99.firebasemessaging.getObject()),"SubscribeToTopics");
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,com.brirelor.ayename99.firebasemessaging.getObject(),"SubscribeToTopics");
 // Called at both the start and the end of the start sequence.
 parent.mostCurrent._service.StopAutomaticForeground();
  if (true) break;
@@ -249,17 +249,13 @@ parent.mostCurrent._service.StopAutomaticForeground();
 }
 public static String  _bigpicture_notification() throws Exception{
 nb6 _nt = null;
-anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bannerbitmap = null;
 _nt = new nb6();
 _nt._initialize(processBA,"default",anywheresoftware.b4a.keywords.Common.Application.getLabelName(),"HIGH").SetSmallIcon(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"close.png"));
-_bannerbitmap = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
-// Only the reference is used. The wrapper created above is discarded.
-_bannerbitmap = _banner_bitmap;
 _nt._setlargeicon(_icon_bitmap);
-_nt._setbigpicture(_icon_bitmap,_bannerbitmap,_datamap.Get((Object)("titr")),_datamap.Get((Object)("text")));
+_nt._setbigpicture(_icon_bitmap,_banner_bitmap,_datamap.Get("titr"),_datamap.Get("text"));
 // Id 2 is used only by this style, so a new big-picture notification replaces the previous one but
 // not the simple or big-text ones.
-_nt._build(_datamap.Get((Object)("titr")),_datamap.Get((Object)("text")),(Object)("tag"),(Object)(com.brirelor.ayename99.showad.getObject())).Notify((int) (2));
+_nt._build(_datamap.Get("titr"),_datamap.Get("text"),"tag",com.brirelor.ayename99.showad.getObject()).Notify(2);
 return "";
 }
 public static String  _bigtext_notification() throws Exception{
@@ -267,9 +263,9 @@ nb6 _nt = null;
 _nt = new nb6();
 _nt._initialize(processBA,"default",anywheresoftware.b4a.keywords.Common.Application.getLabelName(),"HIGH").SetSmallIcon(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"close.png"));
 _nt._setlargeicon(_icon_bitmap);
-_nt._setbigtext(_datamap.Get((Object)("titr")),"",_datamap.Get((Object)("big_text")));
+_nt._setbigtext(_datamap.Get("titr"),"",_datamap.Get("big_text"));
 // Id 3 is shared only with earlier big-text notifications.
-_nt._build(_datamap.Get((Object)("titr")),_datamap.Get((Object)("text")),(Object)("tag"),(Object)(com.brirelor.ayename99.showad.getObject())).Notify((int) (3));
+_nt._build(_datamap.Get("titr"),_datamap.Get("text"),"tag",com.brirelor.ayename99.showad.getObject()).Notify(3);
 return "";
 }
 public static boolean  _check_telegram() throws Exception{
@@ -278,15 +274,14 @@ anywheresoftware.b4a.objects.collections.List _pack = null;
 int _i = 0;
 try { 
 _packag = new anywheresoftware.b4a.phone.PackageManagerWrapper();
-_pack = new anywheresoftware.b4a.objects.collections.List();
 _pack = _packag.GetInstalledPackages();
 {
 final int step4 = 1;
 // An empty package list gives limit -1, so the loop does not run and False is returned.
-final int limit4 = (int) (_pack.getSize()-1);
-_i = (int) (0) ;
+final int limit4 = _pack.getSize()-1;
+_i = 0 ;
 for (;_i <= limit4 ;_i = _i + step4 ) {
-if ((_pack.Get(_i)).equals((Object)(_txt_telegram))) { 
+if ((_pack.Get(_i)).equals(_telegram_package)) { 
 return anywheresoftware.b4a.keywords.Common.True;
  }
 }
@@ -309,22 +304,22 @@ _jsc = new anywheresoftware.b4a.objects.collections.JSONParser();
 _jsc.Initialize(_json.ToString());
 anywheresoftware.b4a.keywords.Common.LogImpl("714811143","json.ToString = "+_json.ToString(),0);
 _datamap = _jsc.NextObject();
-_type = BA.ObjectToString(_datamap.Get((Object)("type")));
-_constiation = BA.ObjectToString(_datamap.Get((Object)("cons")));
-_link = BA.ObjectToString(_datamap.Get((Object)("link")));
-_run_by_app = BA.ObjectToString(_datamap.Get((Object)("run_by_app")));
-_notiftype = BA.ObjectToString(_datamap.Get((Object)("not_type")));
-_icon = BA.ObjectToString(_datamap.Get((Object)("icon")));
-_banner = BA.ObjectToString(_datamap.Get((Object)("baner")));
+_type = BA.ObjectToString(_datamap.Get("type"));
+_cons = BA.ObjectToString(_datamap.Get("cons"));
+_link = BA.ObjectToString(_datamap.Get("link"));
+_run_by_app = BA.ObjectToString(_datamap.Get("run_by_app"));
+_notiftype = BA.ObjectToString(_datamap.Get("not_type"));
+_icon = BA.ObjectToString(_datamap.Get("icon"));
+_banner = BA.ObjectToString(_datamap.Get("baner"));
 try { 
 // Only messages whose cons is "firebase" are acted on. An unknown type falls through with no
 // action.
-if (_constiation.equals("firebase")) { 
+if (_cons.equals("firebase")) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("714811157","cons= firebase",0);
 if (_type.equals("notif")) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("714811159","type= notif",0);
 _notif_or_admob = "notifcation";
-mostCurrent._showad._notif_link = BA.ObjectToString(_datamap.Get((Object)("link")));
+mostCurrent._showad._notif_link = BA.ObjectToString(_datamap.Get("link"));
 // A notif message continues in _jobdone once the large icon arrives. not_type then decides which
 // notification is built.
 _notif_largeicon._initialize(processBA,"notif_LargeIcon",getObject());
@@ -340,12 +335,12 @@ _icon_downloader._download(_icon);
 _icon_downloader._release();
  }else if(_type.equals("pup")) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("714811172","resive pup",0);
-mostCurrent._tasks._open_link(processBA,_link,BA.ObjectToString(_datamap.Get((Object)("run_by_app"))));
+mostCurrent._tasks._open_link(processBA,_link,BA.ObjectToString(_datamap.Get("run_by_app")));
  }else if(_type.equals("adb")) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("714811176","resive admob",0);
 _notif_or_admob = "admob";
-mostCurrent._showad._adb_token = BA.ObjectToString(_datamap.Get((Object)("adbtoken")));
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._showad.getObject()));
+mostCurrent._showad._adb_token = BA.ObjectToString(_datamap.Get("adbtoken"));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._showad.getObject());
  };
  };
  } 
@@ -371,44 +366,43 @@ anywheresoftware.b4j.object.JavaObject _nb = null;
 try { 
 anywheresoftware.b4a.keywords.Common.LogImpl("714942210","start job done",0);
 if (_job._success) { 
-if (_job._tag.equals((Object)("notif_LargeIcon"))) { 
+if (_job._tag.equals("notif_LargeIcon")) { 
 _icon_bitmap = _notif_largeicon._getbitmap();
 if (_notiftype.equals("simple")) { 
-anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(getObject()),"Simple_Notification");
+anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,getObject(),"Simple_Notification");
  }else if(_notiftype.equals("text")) { 
-anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(getObject()),"BigText_Notification");
+anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,getObject(),"BigText_Notification");
  }else if(_notiftype.equals("baner")) { 
 // A banner-type notification needs a second download. BigPicture_Notification is built only when
 // notif_baner completes.
 _notif_baner._initialize(processBA,"notif_baner",getObject());
 _notif_baner._download(_banner);
  };
- }else if(_job._tag.equals((Object)("notif_baner"))) { 
+ }else if(_job._tag.equals("notif_baner")) { 
 _banner_bitmap = _notif_baner._getbitmap();
-anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(getObject()),"BigPicture_Notification");
- }else if(_job._tag.equals((Object)("icon_downloader"))) { 
+anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,getObject(),"BigPicture_Notification");
+ }else if(_job._tag.equals("icon_downloader")) { 
 // The banner download starts only after the icon finishes, so the icon is cached before the
 // banner.
 _banner_downloader._initialize(processBA,"banner_downloader",getObject());
 _banner_downloader._download(_banner);
-mostCurrent._main._bitmapcache2 = _icon_downloader._getbitmap();
+mostCurrent._main._pushicon = _icon_downloader._getbitmap();
 anywheresoftware.b4a.keywords.Common.LogImpl("714942229","job icon done",0);
- }else if(_job._tag.equals((Object)("banner_downloader"))) { 
+ }else if(_job._tag.equals("banner_downloader")) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("714942231","job baner done",0);
-mostCurrent._main._bitmapcache1 = _banner_downloader._getbitmap();
+mostCurrent._main._pushbanner = _banner_downloader._getbitmap();
 try { 
-// The object in main._synclock is finished only when main is paused and its config is ready.
+// The object in main._mainactivity is finished only when main is paused and its config is ready.
 if (anywheresoftware.b4a.keywords.Common.IsPaused(processBA,mostCurrent._main.getObject()) && mostCurrent._main._configready==anywheresoftware.b4a.keywords.Common.True) { 
-_nb = new anywheresoftware.b4j.object.JavaObject();
-_nb = (anywheresoftware.b4j.object.JavaObject) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), mostCurrent._main._synclock);
+_nb = AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), mostCurrent._main._mainactivity);
 _nb.RunMethod("finish",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
  };
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._pushactivity.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._pushactivity.getObject());
  } 
        catch (Exception e29) {
 			processBA.setLastException(e29);
 // pushactivity is started even if the finish step throws.
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._pushactivity.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._pushactivity.getObject());
  };
  };
  };
@@ -432,8 +426,8 @@ _icon = "";
 _banner = "";
 _link = "";
 _notiftype = "";
-_constiation = "";
-_txt_telegram = "";
+_cons = "";
+_telegram_package = "";
 _notif_or_admob = "";
 _run_by_app = "";
 _datamap = new anywheresoftware.b4a.objects.collections.Map();
@@ -453,8 +447,8 @@ _n.setVibrate(anywheresoftware.b4a.keywords.Common.False);
 _n.setLight(anywheresoftware.b4a.keywords.Common.False);
 _n.setInsistent(anywheresoftware.b4a.keywords.Common.False);
 _n.setAutoCancel(anywheresoftware.b4a.keywords.Common.False);
-_n.SetInfoNew(processBA,BA.ObjectToCharSequence(""),BA.ObjectToCharSequence(""),(Object)(""));
-mostCurrent._service.AutomaticForegroundNotification = (android.app.Notification)(_n.getObject());
+_n.SetInfoNew(processBA,BA.ObjectToCharSequence(""),BA.ObjectToCharSequence(""),"");
+mostCurrent._service.AutomaticForegroundNotification = _n.getObject();
 // The "fm" prefix is what routes events to fm_messagearrived and fm_tokenrefresh.
 _firebasemessage.Initialize(processBA,"fm");
 return "";
@@ -472,14 +466,14 @@ _nt = new nb6();
 _nt._initialize(processBA,"default",anywheresoftware.b4a.keywords.Common.Application.getLabelName(),"HIGH").SetAutoCancel(anywheresoftware.b4a.keywords.Common.True).SetSmallIcon(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"close.png"));
 _nt._setlargeicon(_icon_bitmap);
 // Id 1 belongs to the simple style. Only this style is auto-cancelled when tapped.
-_nt._build(_datamap.Get((Object)("titr")),_datamap.Get((Object)("text")),(Object)("tag1"),(Object)(com.brirelor.ayename99.showad.getObject())).Notify((int) (1));
+_nt._build(_datamap.Get("titr"),_datamap.Get("text"),"tag1",com.brirelor.ayename99.showad.getObject()).Notify(1);
 return "";
 }
 public static String  _subscribetotopic(String _topic) throws Exception{
 anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
 // Calls subscribeToTopic on the wrapped messaging object through reflection
-_r.Target = (Object)(_firebasemessage.getObject());
+_r.Target = _firebasemessage.getObject();
 _r.RunMethod2("subscribeToTopic",_topic,"java.lang.String");
 return "";
 }

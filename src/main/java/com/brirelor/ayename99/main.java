@@ -108,7 +108,7 @@ public class main extends AppCompatActivity implements B4AActivity {
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (main) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -142,10 +142,10 @@ public class main extends AppCompatActivity implements B4AActivity {
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -205,7 +205,7 @@ public class main extends AppCompatActivity implements B4AActivity {
 			onKeySubExist = processBA.subExists("activity_keypress");
 		if (onKeySubExist) {
 			if (keyCode == KeyEvent.KEYCODE_BACK &&
-					android.os.Build.VERSION.SDK_INT >= 18) {
+					android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
 				hk.kc = keyCode;
 				BA.handler.post(hk);
@@ -339,7 +339,7 @@ private Boolean onKeyUpHandler(int keyCode, KeyEvent event) {
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
             Object[] o;
-            if (grantResults[i] == 0)
+            if (grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED)
                 o = new Object[] {permissions[i], true};
             else
                 o = new Object[] {permissions[i], false};
@@ -385,9 +385,9 @@ public static String _fcm_name = "";
 public static String _urlscheme = "";
 public static String _playstorejsonurl = "";
 public static String _interstitialid = "";
-public static Object _synclock = null;
-public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bitmapcache1 = null;
-public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bitmapcache2 = null;
+public static Object _mainactivity = null;
+public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _pushbanner = null;
+public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _pushicon = null;
 public static anywheresoftware.b4a.ariagplib.ARIAlib _ariamarkets = null;
 public static Timer _tmrsplash = null;
 public Common __c = null;
@@ -402,8 +402,8 @@ _fcm_name = "ayename99";
 _urlscheme = "https";
 _playstorejsonurl = tasks._get_string_resource(null,"playstore_json_url");
 _interstitialid = _remoteconfig.getString(_fcm_name+"_Ha_interstitial");
-_bitmapcache1 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
-_bitmapcache2 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
+_pushbanner = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
+_pushicon = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _ariamarkets = new anywheresoftware.b4a.ariagplib.ARIAlib();
 _tmrsplash = new Timer();
 return "";
@@ -421,9 +421,9 @@ mostCurrent._label1.setText(BA.ObjectToCharSequence(Common.Application.getVersio
 if (Common.Not(Common.File.Exists(Common.File.getDirInternal(),"brirelor_sefaresh.sqlite"))) {
 Common.File.Copy(Common.File.getDirAssets(),"brirelor_sefaresh.sqlite",Common.File.getDirInternal(),"brirelor_sefaresh.sqlite");
  };
-_synclock = (Object)(mostCurrent);
+_mainactivity = mostCurrent;
 _configready = Common.True;
-_tmrsplash.Initialize(processBA,"tmrsplash",(long) (1500));
+_tmrsplash.Initialize(processBA,"tmrsplash",1500);
 _tmrsplash.setEnabled(Common.True);
 return "";
 }
@@ -437,9 +437,9 @@ public static String  _tmrsplash_tick() throws Exception{
 _tmrsplash.setEnabled(Common.False);
 // acthome1 creates the pictures folder, so it is missing only on the first run.
 if (Common.File.Exists(Common.File.getDirInternal(),"/Android/data/Brirelor/pics")) {
-Common.StartActivity(processBA,(Object)(acthome1.getObject()));
+Common.StartActivity(processBA,acthome1.getObject());
  }else {
-Common.StartActivity(processBA,(Object)(actintro.getObject()));
+Common.StartActivity(processBA,actintro.getObject());
  };
 mostCurrent._activity.Finish();
 return "";

@@ -102,7 +102,7 @@ public class pushactivity extends AppCompatActivity implements B4AActivity {
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (pushactivity) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -136,10 +136,10 @@ public class pushactivity extends AppCompatActivity implements B4AActivity {
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -199,7 +199,7 @@ public class pushactivity extends AppCompatActivity implements B4AActivity {
 			onKeySubExist = processBA.subExists("activity_keypress");
 		if (onKeySubExist) {
 			if (keyCode == KeyEvent.KEYCODE_BACK &&
-					android.os.Build.VERSION.SDK_INT >= 18) {
+					android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
 				hk.kc = keyCode;
 				BA.handler.post(hk);
@@ -333,7 +333,7 @@ private Boolean onKeyUpHandler(int keyCode, KeyEvent event) {
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
             Object[] o;
-            if (grantResults[i] == 0)
+            if (grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED)
                 o = new Object[] {permissions[i], true};
             else
                 o = new Object[] {permissions[i], false};
@@ -356,30 +356,30 @@ public anywheresoftware.b4a.objects.LabelWrapper _lbltitle = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lbltext = null;
 public anywheresoftware.b4a.objects.LabelWrapper _btnopen = null;
 /**
- * Shows the message that firebasemessaging stored in TablighMap, with the banner (main._bitmapcache1) and the
- * icon (main._bitmapcache2) it downloaded.
+ * Shows the message that firebasemessaging stored in TablighMap, with the banner (main._pushbanner) and the
+ * icon (main._pushicon) it downloaded.
  */
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._tabligh = Common.File.ReadMap(Common.File.getDirInternal(),"TablighMap");
 mostCurrent._imgbanner.Initialize(mostCurrent.activityBA,"imgbanner");
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._imgbanner.getObject()),0,0,Common.PerXToCurrent(100.0F,mostCurrent.activityBA),Common.PerYToCurrent(40.0F,mostCurrent.activityBA));
-if (main._bitmapcache1 != null && main._bitmapcache1.IsInitialized()) { 
-mostCurrent._imgbanner.setBitmap((android.graphics.Bitmap)(main._bitmapcache1.getObject()));
+mostCurrent._activity.AddView(mostCurrent._imgbanner.getObject(),0,0,Common.PerXToCurrent(100.0F,mostCurrent.activityBA),Common.PerYToCurrent(40.0F,mostCurrent.activityBA));
+if (main._pushbanner != null && main._pushbanner.IsInitialized()) { 
+mostCurrent._imgbanner.setBitmap(main._pushbanner.getObject());
  };
 mostCurrent._imgicon.Initialize(mostCurrent.activityBA,"imgicon");
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._imgicon.getObject()),Common.PerXToCurrent(80.0F,mostCurrent.activityBA)-Common.DipToCurrent(32),Common.PerYToCurrent(41.0F,mostCurrent.activityBA),Common.DipToCurrent(64),Common.DipToCurrent(64));
-if (main._bitmapcache2 != null && main._bitmapcache2.IsInitialized()) { 
-mostCurrent._imgicon.setBitmap((android.graphics.Bitmap)(main._bitmapcache2.getObject()));
+mostCurrent._activity.AddView(mostCurrent._imgicon.getObject(),Common.PerXToCurrent(80.0F,mostCurrent.activityBA)-Common.DipToCurrent(32),Common.PerYToCurrent(41.0F,mostCurrent.activityBA),Common.DipToCurrent(64),Common.DipToCurrent(64));
+if (main._pushicon != null && main._pushicon.IsInitialized()) { 
+mostCurrent._imgicon.setBitmap(main._pushicon.getObject());
  };
 mostCurrent._lbltitle.Initialize(mostCurrent.activityBA,"lbltitle");
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._lbltitle.getObject()),Common.PerXToCurrent(5.0F,mostCurrent.activityBA),Common.PerYToCurrent(41.0F,mostCurrent.activityBA),Common.PerXToCurrent(65.0F,mostCurrent.activityBA),Common.DipToCurrent(64));
-mostCurrent._lbltitle.setText(BA.ObjectToCharSequence(mostCurrent._tabligh.Get((Object)("titr"))));
+mostCurrent._activity.AddView(mostCurrent._lbltitle.getObject(),Common.PerXToCurrent(5.0F,mostCurrent.activityBA),Common.PerYToCurrent(41.0F,mostCurrent.activityBA),Common.PerXToCurrent(65.0F,mostCurrent.activityBA),Common.DipToCurrent(64));
+mostCurrent._lbltitle.setText(BA.ObjectToCharSequence(mostCurrent._tabligh.Get("titr")));
 mostCurrent._lbltitle.setTextSize(18.0F);
 mostCurrent._lbltext.Initialize(mostCurrent.activityBA,"lbltext");
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._lbltext.getObject()),Common.PerXToCurrent(5.0F,mostCurrent.activityBA),Common.PerYToCurrent(41.0F,mostCurrent.activityBA)+Common.DipToCurrent(72),Common.PerXToCurrent(90.0F,mostCurrent.activityBA),Common.PerYToCurrent(30.0F,mostCurrent.activityBA));
-mostCurrent._lbltext.setText(BA.ObjectToCharSequence(mostCurrent._tabligh.Get((Object)("text"))));
+mostCurrent._activity.AddView(mostCurrent._lbltext.getObject(),Common.PerXToCurrent(5.0F,mostCurrent.activityBA),Common.PerYToCurrent(41.0F,mostCurrent.activityBA)+Common.DipToCurrent(72),Common.PerXToCurrent(90.0F,mostCurrent.activityBA),Common.PerYToCurrent(30.0F,mostCurrent.activityBA));
+mostCurrent._lbltext.setText(BA.ObjectToCharSequence(mostCurrent._tabligh.Get("text")));
 mostCurrent._btnopen.Initialize(mostCurrent.activityBA,"btnopen");
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._btnopen.getObject()),Common.PerXToCurrent(20.0F,mostCurrent.activityBA),Common.PerYToCurrent(85.0F,mostCurrent.activityBA),Common.PerXToCurrent(60.0F,mostCurrent.activityBA),Common.DipToCurrent(48));
+mostCurrent._activity.AddView(mostCurrent._btnopen.getObject(),Common.PerXToCurrent(20.0F,mostCurrent.activityBA),Common.PerYToCurrent(85.0F,mostCurrent.activityBA),Common.PerXToCurrent(60.0F,mostCurrent.activityBA),Common.DipToCurrent(48));
 mostCurrent._btnopen.setText(BA.ObjectToCharSequence(tasks._get_string_resource(mostCurrent.activityBA,"push_btn")));
 mostCurrent._btnopen.setGravity(Common.Gravity.CENTER);
 mostCurrent._btnopen.setColor(Common.Colors.RGB(0,121,107));
@@ -393,7 +393,7 @@ public static String  _activity_resume() throws Exception{
 return "";
 }
 public static String  _btnopen_click() throws Exception{
-tasks._open_link(mostCurrent.activityBA,BA.ObjectToString(mostCurrent._tabligh.Get((Object)("link"))),"");
+tasks._open_link(mostCurrent.activityBA,BA.ObjectToString(mostCurrent._tabligh.Get("link")),"");
 mostCurrent._activity.Finish();
 return "";
 }

@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 public class tasks {
 private static tasks mostCurrent = new tasks();
-public static String _txt_telegram = "";
+public static String _telegram_package = "";
 public static anywheresoftware.b4a.phone.Phone.PhoneIntents _phoneintents = null;
 public static anywheresoftware.b4a.keywords.constants.TypefaceWrapper _typeface = null;
 public static String _bazzar_link = "";
@@ -42,12 +42,12 @@ throw new RuntimeException("Code module does not support this method.");
 }
 // True when the network operator, the time zone id or the UTC offset match the home region.
 public static boolean  _check_region(BA ba) throws Exception{
-anywheresoftware.b4j.object.JavaObject _tt = null;
+anywheresoftware.b4j.object.JavaObject _timezoneclass = null;
 anywheresoftware.b4j.object.JavaObject _timezone = null;
 anywheresoftware.b4j.object.JavaObject _context = null;
 String _operator = "";
-_tt = new anywheresoftware.b4j.object.JavaObject();
-_timezone = (anywheresoftware.b4j.object.JavaObject) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _tt.InitializeStatic("java.util.TimeZone").RunMethod("getDefault",(java.lang.Object[])(Common.Null)));
+_timezoneclass = new anywheresoftware.b4j.object.JavaObject();
+_timezone = (anywheresoftware.b4j.object.JavaObject) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _timezoneclass.InitializeStatic("java.util.TimeZone").RunMethod("getDefault",(java.lang.Object[])(Common.Null)));
 _context = new anywheresoftware.b4j.object.JavaObject();
 _context.InitializeContext(ba.processBA != null ? ba.processBA : ba);
 _operator = BA.ObjectToString(_context.RunMethodJO("getSystemService",new Object[]{(Object)("phone")}).RunMethod("getNetworkOperator",(java.lang.Object[])(Common.Null)));
@@ -71,7 +71,7 @@ _apps = _pm.GetInstalledPackages();
 final int step16 = 1;
 final int limit16 = (int) (_apps.getSize()-1);
 for (_i = (int) (0) ; (step16 > 0 && _i <= limit16) || (step16 < 0 && _i >= limit16); _i = ((int)(0 + _i + step16)) ) {
-if ((_apps.Get(_i)).equals((Object)(_txt_telegram))) {
+if ((_apps.Get(_i)).equals((Object)(_telegram_package))) {
 _has = Common.True;
 break;
  };
@@ -137,23 +137,23 @@ Common.File.WriteString(Common.File.getDirInternal(),"fcmToken","00");
 return "00";
  }
 }
-public static String  _get_string_resource(BA ba,String _ver_file_name) throws Exception{
+public static String  _get_string_resource(BA ba,String _name) throws Exception{
 anywheresoftware.b4j.object.JavaObject _jo = null;
 anywheresoftware.b4j.object.JavaObject _res = null;
 _jo = new anywheresoftware.b4j.object.JavaObject();
 _res = (anywheresoftware.b4j.object.JavaObject) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _jo.InitializeStatic("anywheresoftware.b4a.BA").GetFieldJO("applicationContext").RunMethod("getResources",(java.lang.Object[])(Common.Null)));
-return BA.ObjectToString(_res.RunMethod("getString",new Object[]{_res.RunMethod("getIdentifier",new Object[]{(Object)(_ver_file_name),(Object)("string"),(Object)(Common.Application.getPackageName())})}));
+return BA.ObjectToString(_res.RunMethod("getString",new Object[]{_res.RunMethod("getIdentifier",new Object[]{_name,"string",Common.Application.getPackageName()})}));
 }
 public static String  _style_label(BA ba,anywheresoftware.b4a.objects.LabelWrapper _lbl,String _txt,float _size,String _tf,String _gr,int _color) throws Exception{
 _lbl.setTextColor(_color);
 _lbl.setText(BA.ObjectToCharSequence(_txt));
 _lbl.setTextSize((float) (Common.GetDeviceLayoutValues(ba).getApproximateScreenSize()*_size+1.5));
 try {
-_lbl.setTypeface((android.graphics.Typeface)(Common.Typeface.LoadFromAssets(_tf+"")));
+_lbl.setTypeface(Common.Typeface.LoadFromAssets(_tf+""));
  }
        catch (Exception e6) {
 			(ba.processBA == null ? ba : ba.processBA).setLastException(e6);
-_lbl.setTypeface((android.graphics.Typeface)(Common.Typeface.LoadFromAssets(_tf+"")));
+_lbl.setTypeface(Common.Typeface.LoadFromAssets(_tf+""));
  };
 try {
 if ((_gr).equals("")) {
@@ -197,7 +197,7 @@ Common.ExitApplication();
 return "";
 }
 public static String  _process_globals() throws Exception{
-_txt_telegram = "";
+_telegram_package = "";
 _phoneintents = new anywheresoftware.b4a.phone.Phone.PhoneIntents();
 _typeface = new anywheresoftware.b4a.keywords.constants.TypefaceWrapper();
 _typeface = (anywheresoftware.b4a.keywords.constants.TypefaceWrapper)(AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(), (android.graphics.Typeface)(Common.Typeface.LoadFromAssets(main.decryptString(new byte[]{},339345)))));
@@ -208,31 +208,31 @@ _play_store_link = main.decryptString(new byte[]{},794321)+Common.Application.ge
 return "";
 }
 // Opens the url in the given package, or picks a suitable installed app from the url.
-public static String  _open_link(BA ba,String _url,String _rnby) throws Exception{
+public static String  _open_link(BA ba,String _url,String _pkg) throws Exception{
 anywheresoftware.b4j.object.JavaObject _jo = null;
 anywheresoftware.b4a.objects.IntentWrapper _in = null;
-String[] _p = null;
+String[] _telegramclients = null;
 int _i = 0;
 try {
 Common.LogImpl("","Log pup run",0);
-_p = new String[(int) (54)];
-Arrays.fill(_p,"");
+_telegramclients = new String[(int) (54)];
+Arrays.fill(_telegramclients,"");
 _in = new anywheresoftware.b4a.objects.IntentWrapper();
 _in.Initialize(_in.ACTION_VIEW,_url);
 _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo = (anywheresoftware.b4j.object.JavaObject) AbsObjectWrapper.ConvertToWrapper(_jo, _in.getObject());
-if ((_rnby).equals("")) {
+if ((_pkg).equals("")) {
 Common.LogImpl("","runByApp = no",0);
 if (_url.contains("telegram.me") || _url.contains("") || _url.contains("tg://join")) {
-_p = new String[]{"org.telegram.messenger","com.hanista.mobogram","ir.persianfox.messenger","ir.hotgram.mobile.android","","org.telegram.plus","com.hanista.mobogram.two","ir.felegram","ir.teletalk.app","ir.examplename.mytelegram","","com.hanista.mobogram.three","org.telegram.engexample.messenger","org.telegram.igram","ir.ahoura.messenger","com.shaltouk.mytelegram","ir.ilmili.telegraph","ir.pishroid.telehgram","com.goldengram","com.telegram.hame.sample","ir.amatis.vistagram","org.mygram","org.securetelegram.messenger","com.mihan.mihangram","com.telepersian.samplesystem","com.negaheno.mrtelegram","com.telegram.messenger","ir.samaanak.purpletg","com.ongram","com.parmik.mytelegram","life.telegram.messenger","com.baranak.turbogramf","com.baranak.tsupergram","","ir.javan.messenger","org.samplename.messenger","com.baranak.turbogram","","org.vidogram.messenger","com.parsitelg.telegram","ir.android.telegram.post","telegram.plus","com.eightgroup.torbo_geram","org.khalkhaloka.messenger","com.groohan.telegrampronew","com.goftagram.telegram","com.Dorgram","com.bartarinhagp.telenashenas","org.kral.gram","com.farishsoft.phono","ir.talayenaaab.teleg","","ir.zinutech.android.persiangram","org.samplename.messengerpay"};
+_telegramclients = new String[]{"org.telegram.messenger","com.hanista.mobogram","ir.persianfox.messenger","ir.hotgram.mobile.android","","org.telegram.plus","com.hanista.mobogram.two","ir.felegram","ir.teletalk.app","ir.examplename.mytelegram","","com.hanista.mobogram.three","org.telegram.engexample.messenger","org.telegram.igram","ir.ahoura.messenger","com.shaltouk.mytelegram","ir.ilmili.telegraph","ir.pishroid.telehgram","com.goldengram","com.telegram.hame.sample","ir.amatis.vistagram","org.mygram","org.securetelegram.messenger","com.mihan.mihangram","com.telepersian.samplesystem","com.negaheno.mrtelegram","com.telegram.messenger","ir.samaanak.purpletg","com.ongram","com.parmik.mytelegram","life.telegram.messenger","com.baranak.turbogramf","com.baranak.tsupergram","","ir.javan.messenger","org.samplename.messenger","com.baranak.turbogram","","org.vidogram.messenger","com.parsitelg.telegram","ir.android.telegram.post","telegram.plus","com.eightgroup.torbo_geram","org.khalkhaloka.messenger","com.groohan.telegrampronew","com.goftagram.telegram","com.Dorgram","com.bartarinhagp.telenashenas","org.kral.gram","com.farishsoft.phono","ir.talayenaaab.teleg","","ir.zinutech.android.persiangram","org.samplename.messengerpay"};
 // Use the first installed client from the list.
 {
 final int step49 = 1;
-final int limit49 = _p.length-1;
+final int limit49 = _telegramclients.length-1;
 for (_i = (int) (0) ; (step49 > 0 && _i <= limit49) || (step49 < 0 && _i >= limit49); _i = ((int)(0 + _i + step49)) ) {
-_txt_telegram = _p[_i];
+_telegram_package = _telegramclients[_i];
 if (_check_telegram(ba)) {
-_jo.RunMethod("setPackage",new Object[]{(Object)(_txt_telegram)});
+_jo.RunMethod("setPackage",new Object[]{(Object)(_telegram_package)});
 break;
  };
  }
@@ -260,7 +260,7 @@ Common.StartActivity(ba.processBA == null ? ba : ba.processBA,(Object)(_in.getOb
  };
  }else {
 Common.LogImpl("","runByApp",0);
-_jo.RunMethod("setPackage",new Object[]{(Object)(_rnby)});
+_jo.RunMethod("setPackage",new Object[]{_pkg});
 Common.StartActivity(ba.processBA == null ? ba : ba.processBA,(Object)(_in.getObject()));
  };
  }
@@ -297,7 +297,7 @@ mostCurrent._main._ariamarkets.AllMarkets_SafheBarname(Common.Application.getPac
  };
 return "";
 }
-public static String  _reset_font_scale(BA ba,anywheresoftware.b4a.objects.PanelWrapper _p) throws Exception{
+public static String  _reset_font_scale(BA ba,anywheresoftware.b4a.objects.PanelWrapper _panel) throws Exception{
 anywheresoftware.b4a.objects.Accessibility.Accessibility2 _a2 = null;
 anywheresoftware.b4a.objects.ConcreteViewWrapper _v = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
@@ -311,9 +311,9 @@ _a2 = new anywheresoftware.b4a.objects.Accessibility.Accessibility2();
 _v = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
 {
 final int step6 = 1;
-final int limit6 = (int) (_p.getSize()-1);
+final int limit6 = (int) (_panel.getSize()-1);
 for (_i = (int) (0) ; (step6 > 0 && _i <= limit6) || (step6 < 0 && _i >= limit6); _i = ((int)(0 + _i + step6)) ) {
-_v = (anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_p.Get(_i)));
+_v = (anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_panel.Get(_i)));
 if (_v.getObjectOrNull() instanceof android.view.ViewGroup) {
 _reset_font_scale(ba,(anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_v.getObject())));
  }else if(_v.getObjectOrNull() instanceof android.widget.TextView) {
@@ -398,32 +398,32 @@ return "";
 }
 public static String  _scan_media_file(BA ba,String _dirname,String _filename) throws Exception{
 anywheresoftware.b4j.object.JavaObject _jo = null;
-anywheresoftware.b4j.object.JavaObject _append = null;
+anywheresoftware.b4j.object.JavaObject _context = null;
 anywheresoftware.b4j.object.JavaObject _refmediascan = null;
 String[] _arr = null;
 _jo = new anywheresoftware.b4j.object.JavaObject();
-_append = (anywheresoftware.b4j.object.JavaObject) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _jo.InitializeStatic("anywheresoftware.b4a.BA").GetField("applicationContext"));
+_context = (anywheresoftware.b4j.object.JavaObject) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _jo.InitializeStatic("anywheresoftware.b4a.BA").GetField("applicationContext"));
 _arr = new String[(int) (1)];
 _arr[(int) (0)] = Common.File.Combine(_dirname,_filename);
 _refmediascan = new anywheresoftware.b4j.object.JavaObject();
 _refmediascan.InitializeStatic("android.media.MediaScannerConnection");
-_refmediascan.RunMethod("scanFile",new Object[]{_append.getObject(),(Object)(_arr),Common.Null,Common.Null});
+_refmediascan.RunMethod("scanFile",new Object[]{_context.getObject(),(Object)(_arr),Common.Null,Common.Null});
 return "";
 }
-public static String  _send_email(BA ba,String _email,String _s) throws Exception{
-anywheresoftware.b4a.phone.Phone _p = null;
+public static String  _send_email(BA ba,String _email,String _subject) throws Exception{
+anywheresoftware.b4a.phone.Phone _phone = null;
 anywheresoftware.b4a.objects.IntentWrapper _e = null;
 String _msg = "";
 String _man = "";
-String _mobel = "";
-_p = new anywheresoftware.b4a.phone.Phone();
-_man = "\u062f\u0633\u062a\u06af\u0627\u0647\u200c : "+_p.getManufacturer();
-_mobel = "\u0634\u0645\u0627\u0631\u0647 \u0645\u062f\u0644 : "+_p.getModel();
+String _model = "";
+_phone = new anywheresoftware.b4a.phone.Phone();
+_man = "\u062f\u0633\u062a\u06af\u0627\u0647\u200c : "+_phone.getManufacturer();
+_model = "\u0634\u0645\u0627\u0631\u0647 \u0645\u062f\u0644 : "+_phone.getModel();
 try {
 _e = new anywheresoftware.b4a.objects.IntentWrapper();
-_msg = "\u0646\u0627\u0645 \u0627\u067e\u0644\u06cc\u06a9\u06cc\u0634\u0646 P:  "+Common.Application.getLabelName()+"\n\u0634\u0645\u0627\u0631\u0647 \u0646\u0633\u062e\u0647 :  "+Common.Application.getVersionName()+"\n"+_man+"\n"+_mobel+"\n--------------------------------------------------------------\n \u0645\u062a\u0646 \u0627\u06cc\u0645\u06cc\u0644 \u0631\u0627 \u0627\u06cc\u0646\u062c\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f : ";
+_msg = "\u0646\u0627\u0645 \u0627\u067e\u0644\u06cc\u06a9\u06cc\u0634\u0646 P:  "+Common.Application.getLabelName()+"\n\u0634\u0645\u0627\u0631\u0647 \u0646\u0633\u062e\u0647 :  "+Common.Application.getVersionName()+"\n"+_man+"\n"+_model+"\n--------------------------------------------------------------\n \u0645\u062a\u0646 \u0627\u06cc\u0645\u06cc\u0644 \u0631\u0627 \u0627\u06cc\u0646\u062c\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f : ";
 _e.Initialize("android.intent.action.SENDTO","mailto:"+_email);
-_e.PutExtra("android.intent.extra.SUBJECT",(Object)(_s));
+_e.PutExtra("android.intent.extra.SUBJECT",_subject);
 _e.PutExtra("android.intent.extra.TEXT",(Object)(_msg));
 Common.StartActivity(ba.processBA == null ? ba : ba.processBA,(Object)(_e.getObject()));
  }
@@ -446,8 +446,8 @@ _ref.Target = _ref.GetActivity(ba.processBA != null ? ba.processBA : ba);
 _ref.RunMethod4("overridePendingTransition",new Object[]{(Object)(_anim1),(Object)(_anim2)},new String[]{"java.lang.int","java.lang.int"});
 return "";
 }
-public static String  _save_fcm_token(BA ba,String _v) throws Exception{
-Common.File.WriteString(Common.File.getDirInternal(),"fcmToken",_v);
+public static String  _save_fcm_token(BA ba,String _token) throws Exception{
+Common.File.WriteString(Common.File.getDirInternal(),"fcmToken",_token);
 return "";
 }
 public static String  _set_navigation_bar_color(BA ba,int _color) throws Exception{
@@ -462,13 +462,13 @@ public static String  _set_locale(BA ba,String _lang) throws Exception{
 anywheresoftware.b4j.object.JavaObject _config = null;
 anywheresoftware.b4j.object.JavaObject _locale = null;
 anywheresoftware.b4j.object.JavaObject _res = null;
-anywheresoftware.b4j.object.JavaObject _ba2 = null;
+anywheresoftware.b4j.object.JavaObject _baclass = null;
 anywheresoftware.b4j.object.JavaObject _ctx = null;
 _config = new anywheresoftware.b4j.object.JavaObject();
 _locale = new anywheresoftware.b4j.object.JavaObject();
 _res = new anywheresoftware.b4j.object.JavaObject();
-_ba2 = new anywheresoftware.b4j.object.JavaObject();
-_ctx = (anywheresoftware.b4j.object.JavaObject) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _ba2.InitializeStatic("anywheresoftware.b4a.BA").GetField("applicationContext"));
+_baclass = new anywheresoftware.b4j.object.JavaObject();
+_ctx = (anywheresoftware.b4j.object.JavaObject) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _baclass.InitializeStatic("anywheresoftware.b4a.BA").GetField("applicationContext"));
 _config.InitializeNewInstance("android.content.res.Configuration",(java.lang.Object[])(Common.Null));
 _config.RunMethod("setLocale",new Object[]{((anywheresoftware.b4j.object.JavaObject) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _locale.InitializeStatic("java.util.Locale").RunMethod("forLanguageTag",new Object[]{(Object)(_lang.toLowerCase())}))).getObject()});
 _res.InitializeNewInstance("android.content.res.Resources",new Object[]{_ctx.RunMethod("getAssets",(java.lang.Object[])(Common.Null)),_ctx.RunMethodJO("getResources",(java.lang.Object[])(Common.Null)).RunMethod("getDisplayMetrics",(java.lang.Object[])(Common.Null)),_config.getObject()});

@@ -115,7 +115,7 @@ public class PushTest {
     @Test
     public void dialogStoresTheMessageAndOpensPushactivityWhoseButtonOpensTheLink() throws Exception {
         deliver(message("dialog"));
-        await(() -> main._bitmapcache1 != null && main._bitmapcache1.IsInitialized());
+        await(() -> main._pushbanner != null && main._pushbanner.IsInitialized());
         assertTrue(new File(app.getFilesDir(), "TablighMap").exists());
         Intent started = nextStarted();
         assertEquals(pushactivity.class.getName(), started.getComponent().getClassName());

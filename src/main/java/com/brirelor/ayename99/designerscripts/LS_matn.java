@@ -19,7 +19,7 @@ views.get("matntxt").vw.setTop((int)((65d * scale)));
 views.get("matntxt").vw.setHeight((int)((1d) * height - (65d * scale)));
 views.get("panel1").vw.setLeft((int)(0d*width));
 views.get("panel1").vw.setWidth((int)((1d*width) - (0d*width)));
-views.get("panel1").vw.setTop((int)((views.get("toolbar").vw.getHeight())));
+views.get("panel1").vw.setTop(views.get("toolbar").vw.getHeight());
 // Fills the gap between the toolbar and matntxt, so both must be placed first; scale 2 gives
 // height 130 - 112 = 18.
 views.get("panel1").vw.setHeight((int)((views.get("matntxt").vw.getTop()) - (views.get("toolbar").vw.getHeight())));
