@@ -31,7 +31,7 @@ public class AhoyOnboarderActivity extends AppCompatActivity {
     private View parentLayout, backgroundImageOverlay;
     private ViewPager pager;
     private CircleIndicatorView indicator;
-    private TextView btnSkip;
+    private TextView btnFinish;
     private ImageView ivNext, ivPrev, backgroundImage;
     private final List<AhoyOnboarderCard> pages = new ArrayList<AhoyOnboarderCard>();
     private List<Integer> colorList;
@@ -40,7 +40,7 @@ public class AhoyOnboarderActivity extends AppCompatActivity {
     private onFinishButton finishListener;
 
     public void Create(BA ba, String eventName) {
-        View root = LayoutInflater.from(this).inflate(R.layout_2.activity_ahoy, ba.vg, false);
+        View root = LayoutInflater.from(this).inflate(R.layout.activity_ahoy, ba.vg, false);
         if (ba.vg != null)
             ba.vg.addView(root, new BALayout.LayoutParams(0, 0, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         else
@@ -49,7 +49,7 @@ public class AhoyOnboarderActivity extends AppCompatActivity {
         backgroundImage = (ImageView) root.findViewById(R.id.background_image);
         backgroundImageOverlay = root.findViewById(R.id.background_image_overlay);
         indicator = (CircleIndicatorView) root.findViewById(R.id.circle_indicator_view);
-        btnSkip = (TextView) root.findViewById(R.id.btn_skip);
+        btnFinish = (TextView) root.findViewById(R.id.btn_skip);
         ivNext = (ImageView) root.findViewById(R.id.ivNext);
         ivPrev = (ImageView) root.findViewById(R.id.ivPrev);
         pager = (ViewPager) root.findViewById(R.id.vp_pager);
@@ -70,7 +70,7 @@ public class AhoyOnboarderActivity extends AppCompatActivity {
                 pager.setCurrentItem(pager.getCurrentItem() - 1, true);
             }
         });
-        btnSkip.setOnClickListener(new View.OnClickListener() {
+        btnFinish.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (finishListener != null)
                     finishListener.onFinishButtonPressed();
@@ -82,7 +82,7 @@ public class AhoyOnboarderActivity extends AppCompatActivity {
     private void updatePage(int position) {
         boolean last = position >= pages.size() - 1;
         indicator.setCurrentPage(position);
-        btnSkip.setVisibility(last && !pages.isEmpty() ? View.VISIBLE : View.GONE);
+        btnFinish.setVisibility(last && !pages.isEmpty() ? View.VISIBLE : View.GONE);
         ivNext.setVisibility(navigationControls && !last ? View.VISIBLE : View.INVISIBLE);
         ivPrev.setVisibility(navigationControls && position > 0 ? View.VISIBLE : View.INVISIBLE);
         if (colorList != null && position < colorList.size())
@@ -138,13 +138,13 @@ public class AhoyOnboarderActivity extends AppCompatActivity {
 
     public void setFont(Typeface font) {
         typeface = font;
-        btnSkip.setTypeface(font);
+        btnFinish.setTypeface(font);
         pager.getAdapter().notifyDataSetChanged();
     }
 
-    public void setFinishButtonTitle(CharSequence title) { btnSkip.setText(title); }
+    public void setFinishButtonTitle(CharSequence title) { btnFinish.setText(title); }
 
-    public void setFinishButtonDrawableStyle(Drawable drawable) { btnSkip.setBackground(drawable); }
+    public void setFinishButtonDrawableStyle(Drawable drawable) { btnFinish.setBackground(drawable); }
 
     public float dpToPixels(int dp, Context context) {
         return dp * context.getResources().getDisplayMetrics().density;
@@ -162,7 +162,7 @@ public class AhoyOnboarderActivity extends AppCompatActivity {
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             AhoyOnboarderCard c = pages.get(position);
-            View v = LayoutInflater.from(container.getContext()).inflate(R.layout_2.fragment_ahoy, container, false);
+            View v = LayoutInflater.from(container.getContext()).inflate(R.layout.fragment_ahoy, container, false);
             ImageView image = (ImageView) v.findViewById(R.id.iv_image);
             TextView title = (TextView) v.findViewById(R.id.tv_title), description = (TextView) v.findViewById(R.id.tv_description);
             if (c.getImageDrawable() != null)

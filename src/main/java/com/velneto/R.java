@@ -38,7 +38,7 @@ public class R {
         public static int active_indicator = BA.applicationContext.getResources().getIdentifier("active_indicator", "color", BA.packageName);
         public static int inactive_indicator = BA.applicationContext.getResources().getIdentifier("inactive_indicator", "color", BA.packageName);
     }
-    public static final class layout_2 {
+    public static final class layout {
         public static int activity_ahoy = BA.applicationContext.getResources().getIdentifier("activity_ahoy", "layout", BA.packageName);
         public static int fragment_ahoy = BA.applicationContext.getResources().getIdentifier("fragment_ahoy", "layout", BA.packageName);
     }

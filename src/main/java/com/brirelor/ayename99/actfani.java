@@ -184,13 +184,13 @@ _count = fehrest._load_topics(mostCurrent.activityBA);
 for (int _i = 0; _i < _count; _i++) {
 _lbl = new LabelWrapper();
 _lbl.Initialize(mostCurrent.activityBA,"lbltopic");
-_lbl.setTag((Object)(_i));
+_lbl.setTag(_i);
 _lbl.setText(BA.ObjectToCharSequence(fehrest._titles[_i]));
 _lbl.setTypeface(TypefaceWrapper.LoadFromAssets("medium.ttf"));
 _lbl.setGravity(Gravity.RIGHT+Gravity.CENTER_VERTICAL);
 _lbl.setTextColor(Colors.White);
 _lbl.setColor(Colors.RGB(59,40,204));
-mostCurrent._activity.AddView((android.view.View)(_lbl.getObject()),Common.PerXToCurrent(5.0F,mostCurrent.activityBA),Common.DipToCurrent(10)+_i*Common.DipToCurrent(60),Common.PerXToCurrent(90.0F,mostCurrent.activityBA),Common.DipToCurrent(50));
+mostCurrent._activity.AddView(_lbl.getObject(),Common.PerXToCurrent(5.0F,mostCurrent.activityBA),Common.DipToCurrent(10)+_i*Common.DipToCurrent(60),Common.PerXToCurrent(90.0F,mostCurrent.activityBA),Common.DipToCurrent(50));
 }
 return "";
 }
@@ -203,7 +203,7 @@ return "";
 // Opens the text of the topic that was picked.
 public static String  _lbltopic_click() throws Exception{
 LabelWrapper _lbl = null;
-_lbl = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (android.widget.TextView) Common.Sender(mostCurrent.activityBA));
+_lbl = AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (android.widget.TextView) Common.Sender(mostCurrent.activityBA));
 matn._topic = (int)(BA.ObjectToNumber(_lbl.getTag()));
 Common.StartActivity(processBA,matn.getObject());
 return "";

@@ -189,16 +189,16 @@ for (int _i = 0; _i < _count; _i++) {
 _top = (_i/2)*Common.DipToCurrent(120)+Common.DipToCurrent(10);
 _img = new ImageViewWrapper();
 _img.Initialize(mostCurrent.activityBA,"");
-_img.setBitmap((android.graphics.Bitmap)(Common.LoadBitmap(Common.File.getDirAssets(),tabloha._pics[_i]).getObject()));
+_img.setBitmap(Common.LoadBitmap(Common.File.getDirAssets(),tabloha._pics[_i]).getObject());
 _img.setGravity(Gravity.FILL);
-mostCurrent._activity.AddView((android.view.View)(_img.getObject()),(_i%2)*_w+(_w-Common.DipToCurrent(72))/2,_top,Common.DipToCurrent(72),Common.DipToCurrent(72));
+mostCurrent._activity.AddView(_img.getObject(),(_i%2)*_w+(_w-Common.DipToCurrent(72))/2,_top,Common.DipToCurrent(72),Common.DipToCurrent(72));
 _lbl = new LabelWrapper();
 _lbl.Initialize(mostCurrent.activityBA,"");
 _lbl.setText(BA.ObjectToCharSequence(tabloha._names[_i]));
 _lbl.setTypeface(TypefaceWrapper.LoadFromAssets("medium.ttf"));
 _lbl.setTextColor(Colors.Black);
 _lbl.setGravity(Gravity.CENTER);
-mostCurrent._activity.AddView((android.view.View)(_lbl.getObject()),(_i%2)*_w,_top+Common.DipToCurrent(76),_w,Common.DipToCurrent(36));
+mostCurrent._activity.AddView(_lbl.getObject(),(_i%2)*_w,_top+Common.DipToCurrent(76),_w,Common.DipToCurrent(36));
 }
 return "";
 }

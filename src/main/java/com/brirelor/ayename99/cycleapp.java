@@ -204,7 +204,7 @@ baner = new CanvasWrapper.BitmapWrapper();
         BA.LogInfo("** Activity (cycleapp) Resume **");
         processBA.raiseEvent(null, "activity_resume");
         // invalidateOptionsMenu exists only from API 11, so it is reached through reflection.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -236,12 +236,11 @@ baner = new CanvasWrapper.BitmapWrapper();
 			MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        // The value 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM, called through
-				        // reflection to keep pre-API-11 support.
-				        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        // Called through reflection to keep pre-API-11 support.
+				        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -308,7 +307,7 @@ baner = new CanvasWrapper.BitmapWrapper();
 			// From API 18, Back is consumed now and activity_keypress runs on a later message. If
 			// that handler returns False, the activity is finished.
 			if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK &&
-					Build.VERSION.SDK_INT >= 18) {
+					Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
 				hk.kc = keyCode;
 				BA.handler.post(hk);
@@ -436,9 +435,8 @@ baner = new CanvasWrapper.BitmapWrapper();
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
-            // A grant result of 0 is PackageManager.PERMISSION_GRANTED. One event is raised per
-            // permission.
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            // One event is raised per permission.
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
     }
@@ -458,7 +456,7 @@ public static void initializeProcessGlobals() {
  * starts, because the download sub creates the pages later.
  */
 public static String  _activity_create(boolean _firsttime) throws Exception{
-// The pager must be initialized before ResumableSub_addview adds it to the activity.
+// The pager must be initialized before ResumableSub_addpanels adds it to the activity.
 mostCurrent._cyclepager.Initialize(mostCurrent.activityBA,"HCycle");
 // _gradientcolors must already exist with two slots. _globals creates it before activity_create is
 // raised.
@@ -467,7 +465,7 @@ _gradientcolors[1] = Colors.LightGray;
 mostCurrent._backgroundgradient.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"BOTTOM_TOP"),_gradientcolors);
 mostCurrent._backgroundgradient.setCornerRadius(5.0F);
 mostCurrent._activity.setColor(0xfff8f8ff);
-// The dialog stays up until ResumableSub_addview or ResumableSub_typecontent hides it.
+// The dialog stays up until ResumableSub_addpanels or ResumableSub_loadcontentitems hides it.
 Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("LOADING ... "),Common.True);
 _downloadjson();
 return "";
@@ -479,16 +477,16 @@ public static String  _activity_resume() throws Exception{
 return "";
 }
 public static void  _addpanels() throws Exception{
-ResumableSub_addview rsub = new ResumableSub_addview(null);
+ResumableSub_addpanels rsub = new ResumableSub_addpanels(null);
 rsub.resume(processBA, null);
 }
 // Builds one page per content item and hands the pages to the cycle pager.
-public static class ResumableSub_addview extends BA.ResumableSub {
-public ResumableSub_addview(cycleapp parent) {
+public static class ResumableSub_addpanels extends BA.ResumableSub {
+public ResumableSub_addpanels(cycleapp parent) {
 this.parent = parent;
 }
 cycleapp parent;
-_content _typ = null;
+_content _item = null;
 PanelWrapper[] _pan = null;
 ButtonWrapper[] _btn = null;
 int _i = 0;
@@ -496,7 +494,7 @@ LabelWrapper _lbltitr = null;
 LabelWrapper _lblmtn = null;
 LabelWrapper _lblstar = null;
 LabelWrapper _lblnasb = null;
-LabelWrapper _lbl = null;
+LabelWrapper _divider = null;
 PanelWrapper _panelcountent = null;
 PanelWrapper _panelicon = null;
 ColorDrawable _pancolordrow = null;
@@ -532,11 +530,11 @@ if (true) break;
 case 3:
 this.state = 4;
 this.catchState = 9;
-_typ = new _content();
-_typ.Initialize();
+_item = new _content();
+_item.Initialize();
 // Both arrays are sized from the JSON "items" count, which must match the number of entries in
 // _contentlist. A count of 0 gives empty arrays, so the pager gets no pages.
-_pan = new PanelWrapper[(int) ((double)(BA.ObjectToNumber(parent.mostCurrent._jsonitems.Get((Object)("items")))))];
+_pan = new PanelWrapper[(int) (BA.ObjectToNumber(parent.mostCurrent._jsonitems.Get((Object)("items"))))];
 {
 int d0 = _pan.length;
 for (int i0 = 0;i0 < d0;i0++) {
@@ -544,7 +542,7 @@ _pan[i0] = new PanelWrapper();
 }
 }
 ;
-_btn = new ButtonWrapper[(int) ((double)(BA.ObjectToNumber(parent.mostCurrent._jsonitems.Get((Object)("items")))))];
+_btn = new ButtonWrapper[(int) (BA.ObjectToNumber(parent.mostCurrent._jsonitems.Get((Object)("items"))))];
 {
 int d0 = _btn.length;
 for (int i0 = 0;i0 < d0;i0++) {
@@ -575,15 +573,15 @@ if (true) break;
 
 case 6:
 this.state = 12;
-// Page _i reads list entry _i. This works because ResumableSub_typecontent adds one entry per JSON
+// Page _i reads list entry _i. This works because ResumableSub_loadcontentitems adds one entry per JSON
 // item, so JSON item n sits at list index n-1 and the list is as long as the arrays sized from
 // "items".
-_typ = (_content)(parent.mostCurrent._contentlist.Get(_i));
+_item = (_content)(parent.mostCurrent._contentlist.Get(_i));
 _lbltitr = new LabelWrapper();
 _lblmtn = new LabelWrapper();
 _lblstar = new LabelWrapper();
 _lblnasb = new LabelWrapper();
-_lbl = new LabelWrapper();
+_divider = new LabelWrapper();
 _panelcountent = new PanelWrapper();
 _panelicon = new PanelWrapper();
 _pan[_i].Initialize(mostCurrent.activityBA,"Pan");
@@ -594,7 +592,7 @@ _lbltitr.Initialize(mostCurrent.activityBA,"");
 _lblmtn.Initialize(mostCurrent.activityBA,"");
 _lblstar.Initialize(mostCurrent.activityBA,"");
 _lblnasb.Initialize(mostCurrent.activityBA,"");
-_lbl.Initialize(mostCurrent.activityBA,"");
+_divider.Initialize(mostCurrent.activityBA,"");
 _pancolordrow = new ColorDrawable();
 _paniconcolordrow = new ColorDrawable();
 _btncolordrow = new ColorDrawable();
@@ -612,9 +610,9 @@ _panelcountent.setBackground((android.graphics.drawable.Drawable)(_pancolordrow.
 // The index tag lets _btn_nasb_click find the item for a clicked button.
 _pan[_i].setTag((Object)(_i));
 _btn[_i].setTag((Object)(_i));
-_baner.setBitmap((android.graphics.Bitmap)(_typ.baner.getObject()));
+_baner.setBitmap(_item.baner.getObject());
 _baner.setGravity(Gravity.FILL);
-_icon.setBitmap((android.graphics.Bitmap)(_typ.icon.getObject()));
+_icon.setBitmap(_item.icon.getObject());
 _icon.setGravity(Gravity.FILL);
 // The generated palette is delivered to _palette_generated.
 _palettebuilder.Initialize(processBA,"Palette",_baner.getBitmap());
@@ -642,7 +640,7 @@ _pan[_i].AddView((android.view.View)(_lblmtn.getObject()),Common.PerXToCurrent((
 // This label is 0.5%x wide and starts at 44.75%x, so it is centred at 45%x. That is the middle of
 // the 5dip to 90%x-5dip band used by the banner, and it separates the star and nasb labels on
 // either side.
-_pan[_i].AddView((android.view.View)(_lbl.getObject()),Common.PerXToCurrent((float) (44.75),mostCurrent.activityBA),(int) (Common.PerXToCurrent((float) (110),mostCurrent.activityBA)+Common.DipToCurrent((int) (10))),Common.PerXToCurrent((float) (0.5),mostCurrent.activityBA),Common.PerXToCurrent((float) (6),mostCurrent.activityBA));
+_pan[_i].AddView((android.view.View)(_divider.getObject()),Common.PerXToCurrent((float) (44.75),mostCurrent.activityBA),(int) (Common.PerXToCurrent((float) (110),mostCurrent.activityBA)+Common.DipToCurrent((int) (10))),Common.PerXToCurrent((float) (0.5),mostCurrent.activityBA),Common.PerXToCurrent((float) (6),mostCurrent.activityBA));
 _pan[_i].AddView((android.view.View)(_lblstar.getObject()),Common.PerXToCurrent((float) (12),mostCurrent.activityBA),(int) (Common.PerXToCurrent((float) (108),mostCurrent.activityBA)+Common.DipToCurrent((int) (10))),Common.PerXToCurrent((float) (25),mostCurrent.activityBA),Common.PerXToCurrent((float) (8),mostCurrent.activityBA));
 _pan[_i].AddView((android.view.View)(_lblnasb.getObject()),Common.PerXToCurrent((float) (53),mostCurrent.activityBA),(int) (Common.PerXToCurrent((float) (108),mostCurrent.activityBA)+Common.DipToCurrent((int) (10))),Common.PerXToCurrent((float) (25),mostCurrent.activityBA),Common.PerXToCurrent((float) (8),mostCurrent.activityBA));
 _pan[_i].AddView((android.view.View)(_btn[_i].getObject()),Common.PerXToCurrent((float) (25),mostCurrent.activityBA),(int) (Common.PerXToCurrent((float) (127),mostCurrent.activityBA)+Common.DipToCurrent((int) (10))),Common.PerXToCurrent((float) (40),mostCurrent.activityBA),Common.PerXToCurrent((float) (15),mostCurrent.activityBA));
@@ -650,16 +648,16 @@ _pan[_i].AddView((android.view.View)(_btn[_i].getObject()),Common.PerXToCurrent(
 _panelicon.AddView((android.view.View)(_icon.getObject()),(int) (0),(int) (0),_panelicon.getWidth(),_panelicon.getHeight());
 _pan[_i].setBackground((android.graphics.drawable.Drawable)(parent.mostCurrent._backgroundgradient.getObject()));
 _panelicon.setBackground((android.graphics.drawable.Drawable)(_paniconcolordrow.getObject()));
-_lbl.setColor(Colors.DarkGray);
+_divider.setColor(Colors.DarkGray);
 // _darkvibrantcolor is shared by all pages, so each button takes whatever value the last palette
 // event left.
 _btncolordrow.Initialize(_darkvibrantcolor,(int) (18));
 _btn[_i].setBackground((android.graphics.drawable.Drawable)(_btncolordrow.getObject()));
-tasks._style_label(mostCurrent.activityBA,_lblmtn,_typ.matn,(float) (3.2),"samim","c",Colors.Gray);
-tasks._style_label(mostCurrent.activityBA,_lblstar,_typ.star,(float) (4.5),"samim","r",Colors.RGB((int) (66),(int) (66),(int) (66)));
-tasks._style_label(mostCurrent.activityBA,_lbltitr,_typ.titr,(float) (4),"samim","c",Colors.Black);
-tasks._style_label(mostCurrent.activityBA,_lblnasb,_typ.nasb,(float) (4.5),"samim","l",Colors.RGB((int) (66),(int) (66),(int) (66)));
-tasks._style_label(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_btn[_i].getObject())),_typ.btntext,(float) (4.8),"samim","c",Colors.White);
+tasks._style_label(mostCurrent.activityBA,_lblmtn,_item.matn,(float) (3.2),"samim","c",Colors.Gray);
+tasks._style_label(mostCurrent.activityBA,_lblstar,_item.star,(float) (4.5),"samim","r",Colors.RGB((int) (66),(int) (66),(int) (66)));
+tasks._style_label(mostCurrent.activityBA,_lbltitr,_item.titr,(float) (4),"samim","c",Colors.Black);
+tasks._style_label(mostCurrent.activityBA,_lblnasb,_item.nasb,(float) (4.5),"samim","l",Colors.RGB((int) (66),(int) (66),(int) (66)));
+tasks._style_label(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_btn[_i].getObject())),_item.btntext,(float) (4.8),"samim","c",Colors.White);
  if (true) break;
 
 case 7:
@@ -697,11 +695,9 @@ if (true) break;
 // Opens the link of the item whose index is stored in the clicked button's tag.
 public static String  _btn_nasb_click() throws Exception{
 try {
-		new ButtonWrapper();
 		ButtonWrapper _clickedbtn = (ButtonWrapper) AbsObjectWrapper.ConvertToWrapper(new ButtonWrapper(), (Button)(Common.Sender(mostCurrent.activityBA)));
-		new _content();
 		// Only tags 0 to 20 are matched, so a button whose tag is above 20 opens nothing. Each tag
-		// is the page index set in ResumableSub_addview and is used directly as the index into
+		// is the page index set in ResumableSub_addpanels and is used directly as the index into
 		// _contentlist.
 		switch (BA.switchObjectToInt(_clickedbtn.getTag(),0,1,2,3,4,5,6,7,8,9,10,11,12,13,14,15,16,17,18,19,20)) {
 		case 0: {
@@ -920,8 +916,6 @@ return "";
  */
 public static String  _palette_generated(PaletteWrapper _palette) throws Exception{
 _darkvibrantcolor = _palette.GetDarkVibrantColor(Colors.Gray);
-if (_palette.getMutedSwatch() != null) {
-}
 return "";
 }
 public static String  _pan_click() throws Exception{
@@ -931,12 +925,12 @@ public static String  _process_globals() throws Exception{
 return "";
 }
 public static void  _loadcontentitems() throws Exception{
-ResumableSub_typecontent rsub = new ResumableSub_typecontent(null);
+ResumableSub_loadcontentitems rsub = new ResumableSub_loadcontentitems(null);
 rsub.resume(processBA, null);
 }
 // Builds the content list from the downloaded JSON, using cached images or asset fallbacks.
-public static class ResumableSub_typecontent extends BA.ResumableSub {
-public ResumableSub_typecontent(cycleapp parent) {
+public static class ResumableSub_loadcontentitems extends BA.ResumableSub {
+public ResumableSub_loadcontentitems(cycleapp parent) {
 this.parent = parent;
 }
 cycleapp parent;
@@ -979,7 +973,7 @@ this.state = 18;
 step3 = 1;
 // JSON keys are 1-based. With "items" = 3 the loop reads title_1 to title_3 and runs i = 1, 2, 3.
 // A count of 0 or less runs no iteration.
-limit3 = (int) ((double)(BA.ObjectToNumber(parent.mostCurrent._jsonitems.Get((Object)("items")))));
+limit3 = (int) (BA.ObjectToNumber(parent.mostCurrent._jsonitems.Get((Object)("items"))));
 _i = (int) (1) ;
 this.state = 22;
 if (true) break;

@@ -134,8 +134,8 @@ BA.applicationContext.startService(new android.content.Intent(BA.applicationCont
 BA.LogInfo("httputils2service not started: " + e);
 }
  };
-_taskcounter = (int) (_taskcounter+1);
-_taskidtojob.Put((Object)(_taskcounter),(Object)(_job));
+_taskcounter = _taskcounter+1;
+_taskidtojob.Put(_taskcounter,_job);
 final int _taskid = _taskcounter;
 final String _url = _job._link;
 final String _folder = _tempfolder;
@@ -172,12 +172,12 @@ return _taskcounter;
 }
 public static String  _completejob(int _taskid,boolean _success) throws Exception{
 com.brirelor.ayename99.httpjob _job = null;
-_job = (com.brirelor.ayename99.httpjob)(_taskidtojob.Get((Object)(_taskid)));
+_job = (com.brirelor.ayename99.httpjob)(_taskidtojob.Get(_taskid));
 if (_job== null) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("","HttpUtils2Service: job completed multiple times - "+BA.NumberToString(_taskid),0);
 return "";
  };
-_taskidtojob.Remove((Object)(_taskid));
+_taskidtojob.Remove(_taskid);
 _job._success = _success;
 _job._complete(_taskid);
 return "";

@@ -197,7 +197,7 @@ fehrest._load_topics(mostCurrent.activityBA);
 mostCurrent._toolbar.setTitle(BA.ObjectToCharSequence(fehrest._titles[_topic]));
 mostCurrent._rtltoolbar._initialize(mostCurrent.activityBA);
 mostCurrent._rtltoolbar._initactoolbardark(mostCurrent._toolbar);
-mostCurrent._rtltoolbar._titleactoolbardark(mostCurrent._toolbar,(float) (18),tasks._typeface,Colors.White);
+mostCurrent._rtltoolbar._titleactoolbardark(mostCurrent._toolbar,18,tasks._typeface,Colors.White);
 mostCurrent._matntxt.LoadLayout("labmatn",mostCurrent.activityBA);
 mostCurrent._label1.setText(BA.ObjectToCharSequence(fehrest._texts[_topic]));
 return "";

@@ -46,7 +46,7 @@ _nb = new android.app.Notification.Builder(_ctx,_channelid);
 return this;
 }
 public nb6 SetSmallIcon(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _icon) throws Exception{
-_nb.setSmallIcon(android.graphics.drawable.Icon.createWithBitmap((android.graphics.Bitmap)(_icon.getObject())));
+_nb.setSmallIcon(android.graphics.drawable.Icon.createWithBitmap(_icon.getObject()));
 return this;
 }
 public nb6 SetAutoCancel(boolean _autocancel) throws Exception{
@@ -55,7 +55,7 @@ return this;
 }
 public String  _setlargeicon(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _icon) throws Exception{
 if (_icon.IsInitialized()) { 
-_nb.setLargeIcon((android.graphics.Bitmap)(_icon.getObject()));
+_nb.setLargeIcon(_icon.getObject());
  };
 return "";
 }
@@ -75,10 +75,10 @@ public String  _setbigpicture(anywheresoftware.b4a.objects.drawable.CanvasWrappe
 android.app.Notification.BigPictureStyle _st = null;
 _st = new android.app.Notification.BigPictureStyle().setBigContentTitle(BA.ObjectToCharSequence(_title)).setSummaryText(BA.ObjectToCharSequence(_summary));
 if (_banner != null && _banner.IsInitialized()) { 
-_st.bigPicture((android.graphics.Bitmap)(_banner.getObject()));
+_st.bigPicture(_banner.getObject());
  };
 if (_icon.IsInitialized()) { 
-_st.bigLargeIcon((android.graphics.Bitmap)(_icon.getObject()));
+_st.bigLargeIcon(_icon.getObject());
  };
 _nb.setStyle(_st);
 return "";

@@ -126,8 +126,7 @@ public class AhoyOnboardingWrapper {
 
     public float dpToPixels(int dp){
         // Uses the activity's context, so this also needs Initialize to have run.
-        float FlxP = onboarderActivity.dpToPixels(dp, ba.context);
-        return FlxP;
+        return onboarderActivity.dpToPixels(dp, ba.context);
     }
 
     @BA.Author("Example Author")
@@ -139,10 +138,10 @@ public class AhoyOnboardingWrapper {
          * Each call builds a new card and replaces the held one, so later setters reach only the
          * newest card.
          */
-        public AhoyOnboarderCard AddCard(String Title, String Description, String Image_Drawable_Id)
+        public AhoyOnboarderCard AddCard(String Title, String Description, String Image_Drawable_Name)
         {
             // An unknown drawable name yields resource id 0.
-            int imageResId = BA.applicationContext.getResources().getIdentifier(Image_Drawable_Id,"drawable",BA.packageName);
+            int imageResId = BA.applicationContext.getResources().getIdentifier(Image_Drawable_Name,"drawable",BA.packageName);
             card = new AhoyOnboarderCard(Title, Description, imageResId);
             return card;
         }
@@ -177,18 +176,15 @@ public class AhoyOnboardingWrapper {
         }
 
         public float getTitleTextSize(){
-            float value = card.getTitleTextSize();
-            return value;
+            return card.getTitleTextSize();
         }
 
         public int getTitleColor(){
-            int Color = card.getTitleColor();
-            return Color;
+            return card.getTitleColor();
         }
 
         public String getTitle(){
-            String val = card.getTitle();
-            return val;
+            return card.getTitle();
         }
 
         public AhoyOnboarderCard setImageDrawable(android.graphics.drawable.Drawable overlayimage){
@@ -201,18 +197,15 @@ public class AhoyOnboardingWrapper {
         }
 
         public int getDescriptionColor(){
-            final int val = card.getDescriptionColor();
-            return val;
+            return card.getDescriptionColor();
         }
 
         public String getDescription(){
-            final String val = card.getDescription();
-            return val;
+            return card.getDescription();
         }
 
         public int getBackgroundColor(){
-            final int val = card.getBackgroundColor();
-            return val;
+            return card.getBackgroundColor();
         }
 
         public void setGravity(int gravity){

@@ -33,22 +33,19 @@ public String  _class_globals() throws Exception{
 return "";
 }
 public String  _initacsearchviewdark(de.qualalor.objects.appcompat.ACToolbarDarkWrapper _toolbar,de.qualalor.objects.appcompat.ACSearchViewWrapper _searchview,float _fontsizedesign,anywheresoftware.b4a.keywords.constants.TypefaceWrapper _fontfamily,int _fontcolor) throws Exception{
-String _msg = "";
-anywheresoftware.b4a.objects.ConcreteViewWrapper _titleview = null;
+anywheresoftware.b4a.objects.ConcreteViewWrapper _viewwrapper = null;
 android.view.View _vw = null;
-_msg = "";
-new anywheresoftware.b4a.phone.Phone();
 // Runs only on SDK versions above 11. On older versions the toolbar is left untouched and an empty
 // string is returned.
-if (anywheresoftware.b4a.phone.Phone.getSdkVersion()>11) { 
+if (anywheresoftware.b4a.phone.Phone.getSdkVersion()>android.os.Build.VERSION_CODES.HONEYCOMB) { 
 // The search text field is mirrored before the toolbar pass.
-_setsvrtl(_searchview,(float) (180),_fontcolor,_fontsizedesign,_fontfamily);
+_setsvrtl(_searchview,180,_fontcolor,_fontsizedesign,_fontfamily);
 // The toolbar itself is mirrored first. Rotations compose with the parent's, so a direct child
 // turned another 180 degrees ends at a net 0: its text stays readable, but it sits at the mirrored
 // position. The net rotation of deeper views depends on how many rotated ancestors they have.
-_setrotationy((anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_toolbar.getObject())),(float) (180));
+_setrotationy(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), _toolbar.getObject()),180);
 // One wrapper is reused for every view, and setObject re-points it on each pass.
-_titleview = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
+_viewwrapper = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
 // mirror every child view of the toolbar as well
 {
 final anywheresoftware.b4a.BA.IterableList views = _toolbar.GetAllViewsRecursive();
@@ -59,24 +56,20 @@ final int viewCount = views.getSize()
 ;
 for (; index < viewCount;index++){
 _vw = (android.view.View)(views.Get(index));
-_titleview.setObject((android.view.View)(_vw));
-_setrotationy(_titleview,(float) (180));
+_viewwrapper.setObject(_vw);
+_setrotationy(_viewwrapper,180);
  }
 };
  };
-if (true) return _msg;
 return "";
 }
 public String  _initacsearchviewlight(de.qualalor.objects.appcompat.ACToolbarLightWrapper _toolbar,de.qualalor.objects.appcompat.ACSearchViewWrapper _searchview,float _fontsizedesign,anywheresoftware.b4a.keywords.constants.TypefaceWrapper _fontfamily,int _fontcolor) throws Exception{
-String _msg = "";
-anywheresoftware.b4a.objects.ConcreteViewWrapper _titleview = null;
+anywheresoftware.b4a.objects.ConcreteViewWrapper _viewwrapper = null;
 android.view.View _vw = null;
-_msg = "";
-new anywheresoftware.b4a.phone.Phone();
-if (anywheresoftware.b4a.phone.Phone.getSdkVersion()>11) { 
-_setsvrtl(_searchview,(float) (180),_fontcolor,_fontsizedesign,_fontfamily);
-_setrotationy((anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_toolbar.getObject())),(float) (180));
-_titleview = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
+if (anywheresoftware.b4a.phone.Phone.getSdkVersion()>android.os.Build.VERSION_CODES.HONEYCOMB) { 
+_setsvrtl(_searchview,180,_fontcolor,_fontsizedesign,_fontfamily);
+_setrotationy(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), _toolbar.getObject()),180);
+_viewwrapper = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
 {
 final anywheresoftware.b4a.BA.IterableList views = _toolbar.GetAllViewsRecursive();
 final int viewCount = views.getSize()
@@ -84,23 +77,19 @@ final int viewCount = views.getSize()
 ;
 for (; index < viewCount;index++){
 _vw = (android.view.View)(views.Get(index));
-_titleview.setObject((android.view.View)(_vw));
-_setrotationy(_titleview,(float) (180));
+_viewwrapper.setObject(_vw);
+_setrotationy(_viewwrapper,180);
  }
 };
  };
-if (true) return _msg;
 return "";
 }
 public String  _initactoolbardark(de.qualalor.objects.appcompat.ACToolbarDarkWrapper _toolbar) throws Exception{
-String _msg = "";
-anywheresoftware.b4a.objects.ConcreteViewWrapper _titleview = null;
+anywheresoftware.b4a.objects.ConcreteViewWrapper _viewwrapper = null;
 android.view.View _vw = null;
-_msg = "";
-new anywheresoftware.b4a.phone.Phone();
-if (anywheresoftware.b4a.phone.Phone.getSdkVersion()>11) { 
-_setrotationy((anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_toolbar.getObject())),(float) (180));
-_titleview = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
+if (anywheresoftware.b4a.phone.Phone.getSdkVersion()>android.os.Build.VERSION_CODES.HONEYCOMB) { 
+_setrotationy(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), _toolbar.getObject()),180);
+_viewwrapper = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
 {
 final anywheresoftware.b4a.BA.IterableList views = _toolbar.GetAllViewsRecursive();
 final int viewCount = views.getSize()
@@ -108,23 +97,19 @@ final int viewCount = views.getSize()
 ;
 for (; index < viewCount;index++){
 _vw = (android.view.View)(views.Get(index));
-_titleview.setObject((android.view.View)(_vw));
-_setrotationy(_titleview,(float) (180));
+_viewwrapper.setObject(_vw);
+_setrotationy(_viewwrapper,180);
  }
 };
  };
-if (true) return _msg;
 return "";
 }
 public String  _initactoolbarlight(de.qualalor.objects.appcompat.ACToolbarLightWrapper _toolbar) throws Exception{
-String _msg = "";
-anywheresoftware.b4a.objects.ConcreteViewWrapper _titleview = null;
+anywheresoftware.b4a.objects.ConcreteViewWrapper _viewwrapper = null;
 android.view.View _vw = null;
-_msg = "";
-new anywheresoftware.b4a.phone.Phone();
-if (anywheresoftware.b4a.phone.Phone.getSdkVersion()>11) { 
-_setrotationy((anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_toolbar.getObject())),(float) (180));
-_titleview = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
+if (anywheresoftware.b4a.phone.Phone.getSdkVersion()>android.os.Build.VERSION_CODES.HONEYCOMB) { 
+_setrotationy(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), _toolbar.getObject()),180);
+_viewwrapper = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
 {
 final anywheresoftware.b4a.BA.IterableList views = _toolbar.GetAllViewsRecursive();
 final int viewCount = views.getSize()
@@ -132,12 +117,11 @@ final int viewCount = views.getSize()
 ;
 for (; index < viewCount;index++){
 _vw = (android.view.View)(views.Get(index));
-_titleview.setObject((android.view.View)(_vw));
-_setrotationy(_titleview,(float) (180));
+_viewwrapper.setObject(_vw);
+_setrotationy(_viewwrapper,180);
  }
 };
  };
-if (true) return _msg;
 return "";
 }
 public String  _initialize(anywheresoftware.b4a.BA _ba) throws Exception{
@@ -152,14 +136,14 @@ anywheresoftware.b4j.object.JavaObject _jo = null;
 _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo.setObject(_conview.getObject());
 // The value is boxed as a Float so the call matches setRotationY(float).
-_jo.RunMethod("setRotationY",new Object[]{(Object)(_yval)});
+_jo.RunMethod("setRotationY",new Object[]{_yval});
 return "";
 }
 public String  _setsvrtl(de.qualalor.objects.appcompat.ACSearchViewWrapper _searchview,float _rotationy,int _fontcolor,float _fontsizedesign,anywheresoftware.b4a.keywords.constants.TypefaceWrapper _fontfamily) throws Exception{
 anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
 // reach the search view's inner text field through reflection and style it
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_r.Target = (Object)(_searchview);
+_r.Target = _searchview;
 // Relies on the wrapper having a field named mSearchView and on androidx appcompat providing
 // R.id.search_src_text. If either is absent, reflection throws and nothing after this line is
 // styled.
@@ -168,17 +152,17 @@ _r.Target = _r.RunMethod4("findViewById",new Object[]{_r.GetStaticField("android
 // RunMethod2 takes its argument as text, so the number is converted with NumberToString and parsed
 // back as a float.
 _r.RunMethod2("setRotationY",BA.NumberToString(_rotationy),"java.lang.float");
-_r.RunMethod4("setTextColor",new Object[]{(Object)(_fontcolor)},new String[]{"java.lang.int"});
+_r.RunMethod4("setTextColor",new Object[]{_fontcolor},new String[]{"java.lang.int"});
 // TextView.setTextSize(float) reads the value in scaled pixels.
 _r.RunMethod2("setTextSize",BA.NumberToString(_fontsizedesign),"java.lang.float");
 _r.RunMethod4("setTypeface",new Object[]{_fontfamily.getObject()},new String[]{"android.graphics.Typeface"});
 return "";
 }
 public String  _titleactoolbardark(de.qualalor.objects.appcompat.ACToolbarDarkWrapper _toolbar,float _fontsizedesign,anywheresoftware.b4a.keywords.constants.TypefaceWrapper _fontfamily,int _fontcolor) throws Exception{
-anywheresoftware.b4a.objects.ConcreteViewWrapper _titleview = null;
+anywheresoftware.b4a.objects.ConcreteViewWrapper _viewwrapper = null;
 android.view.View _vw = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
-_titleview = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
+_viewwrapper = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
 {
 final anywheresoftware.b4a.BA.IterableList views = _toolbar.GetAllViewsRecursive();
 final int viewCount = views.getSize()
@@ -186,13 +170,13 @@ final int viewCount = views.getSize()
 ;
 for (; index < viewCount;index++){
 _vw = (android.view.View)(views.Get(index));
-_titleview.setObject((android.view.View)(_vw));
+_viewwrapper.setObject(_vw);
 // titles in a toolbar are TextViews
-if (_titleview.getObjectOrNull() instanceof android.widget.TextView) { 
+if (_viewwrapper.getObjectOrNull() instanceof android.widget.TextView) { 
 _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
-_lbl.setObject((android.widget.TextView)(_titleview.getObject()));
+_lbl.setObject((android.widget.TextView)(_viewwrapper.getObject()));
 _lbl.setTextSize(_fontsizedesign);
-_lbl.setTypeface((android.graphics.Typeface)(_fontfamily.getObject()));
+_lbl.setTypeface(_fontfamily.getObject());
 _lbl.setTextColor(_fontcolor);
  };
  }
@@ -200,10 +184,10 @@ _lbl.setTextColor(_fontcolor);
 return "";
 }
 public String  _titleactoolbarlight(de.qualalor.objects.appcompat.ACToolbarLightWrapper _toolbar,float _fontsizedesign,anywheresoftware.b4a.keywords.constants.TypefaceWrapper _fontfamily,int _fontcolor) throws Exception{
-anywheresoftware.b4a.objects.ConcreteViewWrapper _titleview = null;
+anywheresoftware.b4a.objects.ConcreteViewWrapper _viewwrapper = null;
 android.view.View _vw = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
-_titleview = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
+_viewwrapper = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
 {
 final anywheresoftware.b4a.BA.IterableList views = _toolbar.GetAllViewsRecursive();
 final int viewCount = views.getSize()
@@ -211,13 +195,13 @@ final int viewCount = views.getSize()
 ;
 for (; index < viewCount;index++){
 _vw = (android.view.View)(views.Get(index));
-_titleview.setObject((android.view.View)(_vw));
+_viewwrapper.setObject(_vw);
 // Same check as the dark variant. The setters run in a different order but apply the same three
 // properties.
-if (_titleview.getObjectOrNull() instanceof android.widget.TextView) { 
+if (_viewwrapper.getObjectOrNull() instanceof android.widget.TextView) { 
 _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
-_lbl.setObject((android.widget.TextView)(_titleview.getObject()));
-_lbl.setTypeface((android.graphics.Typeface)(_fontfamily.getObject()));
+_lbl.setObject((android.widget.TextView)(_viewwrapper.getObject()));
+_lbl.setTypeface(_fontfamily.getObject());
 _lbl.setTextColor(_fontcolor);
 _lbl.setTextSize(_fontsizedesign);
  };
