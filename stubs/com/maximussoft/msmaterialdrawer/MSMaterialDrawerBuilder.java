@@ -52,7 +52,7 @@ public class MSMaterialDrawerBuilder {
         int p = dip(16);
         t.setPadding(p, p / 2, p, p / 2);
         t.setCompoundDrawablePadding(p);
-        items.addView(t, new LinearLayout.LayoutParams(-1, dip(48)));
+        items.addView(t, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dip(48)));
         return t;
     }
 
@@ -75,7 +75,7 @@ public class MSMaterialDrawerBuilder {
         if (divider) {
             View line = new View(ba.context);
             line.setBackgroundColor(Color.LTGRAY);
-            items.addView(line, new LinearLayout.LayoutParams(-1, 1));
+            items.addView(line, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
         }
         row(text, tf, Color.GRAY);
         count++;
@@ -88,17 +88,17 @@ public class MSMaterialDrawerBuilder {
         int index = parent.indexOfChild(main);
         parent.removeView(main);
         DrawerLayout dl = new DrawerLayout(ba.context);
-        dl.addView(main, new DrawerLayout.LayoutParams(-1, -1));
+        dl.addView(main, new DrawerLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         LinearLayout panel = new LinearLayout(ba.context);
         panel.setOrientation(LinearLayout.VERTICAL);
         panel.setBackgroundColor(Color.WHITE);
         panel.setClickable(true);
-        if (header != null) panel.addView(header, new LinearLayout.LayoutParams(-1, dip(160)));
+        if (header != null) panel.addView(header, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dip(160)));
         ScrollView sv = new ScrollView(ba.context);
         sv.addView(items);
-        panel.addView(sv, new LinearLayout.LayoutParams(-1, 0, 1));
-        dl.addView(panel, new DrawerLayout.LayoutParams(dip(280), -1, gravity));
-        parent.addView(dl, index, new ViewGroup.LayoutParams(-1, -1));
+        panel.addView(sv, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        dl.addView(panel, new DrawerLayout.LayoutParams(dip(280), ViewGroup.LayoutParams.MATCH_PARENT, gravity));
+        parent.addView(dl, index, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         drawer.layout = dl;
         drawer.gravity = gravity;
         return drawer;

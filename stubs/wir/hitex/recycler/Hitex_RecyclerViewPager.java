@@ -92,7 +92,7 @@ public class Hitex_RecyclerViewPager extends AbsObjectWrapper<RecyclerView> {
     static class Holder extends RecyclerView.ViewHolder {
         final PanelWrapper panel;
         Holder(PanelWrapper panel) {
-            super((View) panel.getObject());
+            super(panel.getObject());
             this.panel = panel;
         }
     }
@@ -108,7 +108,7 @@ public class Hitex_RecyclerViewPager extends AbsObjectWrapper<RecyclerView> {
         public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
             PanelWrapper p = new PanelWrapper();
             p.Initialize(ba, "");
-            ((View) p.getObject()).setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            p.getObject().setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             ba.raiseEvent(Hitex_RecyclerViewPager.this, eventName + "_oncreateviewholder", p, viewType);
             return new Holder(p);
         }

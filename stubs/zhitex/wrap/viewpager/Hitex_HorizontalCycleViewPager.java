@@ -28,7 +28,7 @@ public class Hitex_HorizontalCycleViewPager extends AbsObjectWrapper<ViewPager> 
         final View[] pages = new View[n];
         final int[] shown = new int[n];
         for (int i = 0; i < n; i++)
-            pages[i] = (View) panels[i].getObject();
+            pages[i] = panels[i].getObject();
         ViewPager vp = getObject();
         vp.setAdapter(new PagerAdapter() {
             public int getCount() {

@@ -11,9 +11,6 @@ public class List extends AbsObjectWrapper<java.util.List<Object>> implements BA
         setObject(new ArrayList<Object>());
     }
 
-    /** Wraps the given java.util.List (or a List wrapper's list). */
-    @SuppressWarnings("unchecked")
-
     public void Add(Object item) {
         getObject().add(item);
     }

@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.graphics.Bitmap;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -86,7 +85,7 @@ public class CycleAppTest {
         main._playstorejsonurl = url;
         Robolectric.buildActivity(acthome1.class, lastStarted()).setup();
         idle(500);
-        ((View) acthome1.mostCurrent._p5.getObject()).performClick();
+        acthome1.mostCurrent._p5.getObject().performClick();
         idle(0);
         Intent started = lastStarted();
         assertEquals(cycleapp.class.getName(), started.getComponent().getClassName());
@@ -114,7 +113,7 @@ public class CycleAppTest {
 
     private static int width(int item, boolean icon) {
         cycleapp._content c = (cycleapp._content) cycleapp.mostCurrent._contentlist.Get(item);
-        return ((Bitmap) (icon ? c.icon : c.baner).getObject()).getWidth();
+        return (icon ? c.icon : c.baner).getObject().getWidth();
     }
 
     private static Button button(View page) {

@@ -191,7 +191,7 @@ public class HomeTest {
     public void privacyPanelLinksNeutralAndAccept() throws Exception {
         write("Privacy_Accepted", "False");
         acthome1 a = startHome();
-        TextView body = (TextView) a._policytext.getObject();
+        TextView body = a._policytext.getObject();
         ClickableSpan[] links = ((Spanned) body.getText()).getSpans(0, body.getText().length(), ClickableSpan.class);
         assertEquals(2, links.length);
         links[1].onClick(body);

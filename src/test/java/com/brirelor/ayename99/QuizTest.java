@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J10-J13: test list, quiz, review, report card. */
+/** The test list, the quiz, its review and the report card. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizTest {
     static final TimeZone ZONE = TimeZone.getDefault();
@@ -111,7 +111,7 @@ public class QuizTest {
     }
 
     @Test
-    public void j10_pickingATestOpensTheQuizForIt() throws Exception {
+    public void pickingATestOpensTheQuizForIt() throws Exception {
         MainTest.startApp();
         Files.write(new File(dir(), "sekeh.txt").toPath(), "7".getBytes());
         Activity a = start(actlistazmoon.class, null);
@@ -157,7 +157,7 @@ public class QuizTest {
     }
 
     @Test
-    public void j11_endingTheTestStoresTheResultAndSpendsACredit() {
+    public void endingTheTestStoresTheResultAndSpendsACredit() {
         RecyclerView rv = startQuiz();
         answer(rv, false);
         answer(rv, true);
@@ -178,7 +178,7 @@ public class QuizTest {
     }
 
     @Test
-    public void j12_reviewShowsTheRightAnswerAndTheWrongPick() {
+    public void reviewShowsTheRightAnswerAndTheWrongPick() {
         RecyclerView rv = startQuiz();
         answer(rv, false);
         actazmoontrue.mostCurrent._startlabel.getObject().performClick();
@@ -204,7 +204,7 @@ public class QuizTest {
     }
 
     @Test
-    public void j13_reportCardListsTheStoredResults() throws Exception {
+    public void reportCardListsTheStoredResults() throws Exception {
         MainTest.startApp();
         Files.copy(RuntimeEnvironment.getApplication().getAssets().open("karname.db"), new File(dir(), "karname.db").toPath());
         try (SQLiteDatabase d = SQLiteDatabase.openDatabase(new File(dir(), "karname.db").getPath(), null, 0)) {
@@ -213,7 +213,7 @@ public class QuizTest {
         Activity a = start(actkarname.class, null);
         RecyclerView list = find(a.getWindow().getDecorView(), RecyclerView.class, new ArrayList<>()).get(0);
         assertEquals(1, list.getAdapter().getItemCount());
-        String text = ((TextView) find(list, TextView.class, new ArrayList<>()).get(0)).getText().toString();
+        String text = find(list, TextView.class, new ArrayList<>()).get(0).getText().toString();
         assertTrue(text, text.contains("1403/1/2 -- 9:5") && text.contains("درست: 20") && text.contains("نادرست: 6") && text.contains("بی‌پاسخ: 4"));
     }
 

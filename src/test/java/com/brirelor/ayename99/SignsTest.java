@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J14 (signs) and J15 (technical part, its toolbar mirrored by parsrtltoolbar) from their home tiles. */
+/** The signs screen and the technical part (its toolbar mirrored by parsrtltoolbar), opened from their home tiles. */
 @RunWith(RobolectricTestRunner.class)
 public class SignsTest {
     private final TimeZone zone = TimeZone.getDefault();
@@ -119,9 +119,9 @@ public class SignsTest {
         topic.performClick();
         matn m = start(matn.class, next());
         View root = m.getWindow().getDecorView();
-        Toolbar toolbar = (Toolbar) root.findViewWithTag("toolbar");
+        Toolbar toolbar = root.findViewWithTag("toolbar");
         assertEquals("سیستم ترمز", toolbar.getTitle().toString());
-        TextView text = (TextView) root.findViewWithTag("label1");
+        TextView text = root.findViewWithTag("label1");
         assertTrue(text.getText().toString().startsWith("ترمز پایی"));
         assertTrue(text.isShown() && text.getHeight() > toolbar.getHeight());
         // mirrored: the toolbar turned around Y, every view in it turned back; its title styled
