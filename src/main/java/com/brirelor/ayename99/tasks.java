@@ -122,7 +122,6 @@ final int groupLen27 = group27.length;
 int index27 = 0;
 for (; index27 < groupLen27;index27++){
 _d = group27[index27];
-_b = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
 _b = (anywheresoftware.b4a.objects.drawable.BitmapDrawable)(AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.BitmapDrawable(), (android.graphics.drawable.BitmapDrawable)(_bld.GetDrawable(_d))));
 _apc.SetDrawableTint((android.graphics.drawable.BitmapDrawable)(_b.getObject()),_color);
  }
@@ -182,7 +181,6 @@ anywheresoftware.b4j.object.JavaObject _jo = null;
 anywheresoftware.b4a.keywords.constants.TypefaceWrapper _tf = null;
 _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo.InitializeStatic("android.graphics.Typeface");
-_tf = new anywheresoftware.b4a.keywords.constants.TypefaceWrapper();
 _tf = (anywheresoftware.b4a.keywords.constants.TypefaceWrapper)(AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(), (android.graphics.Typeface)(_jo.RunMethod("createFromFile",new Object[]{(Object)(Common.File.Combine(_dirname,_filename))}))));
 return _tf;
 }
@@ -317,27 +315,21 @@ _v = (anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.Abs
 if (_v.getObjectOrNull() instanceof android.view.ViewGroup) {
 _reset_font_scale(ba,(anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_v.getObject())));
  }else if(_v.getObjectOrNull() instanceof android.widget.TextView) {
-_lbl = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbl = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(_v.getObject()));
 _lbl.setTextSize((float) (_lbl.getTextSize()/(double)_a2.GetUserFontScale()));
  }else if(_v.getObjectOrNull() instanceof anywheresoftware.b4a.objects.SpinnerWrapper.B4ASpinner) {
-_spn = new anywheresoftware.b4a.objects.SpinnerWrapper();
 _spn = (anywheresoftware.b4a.objects.SpinnerWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.SpinnerWrapper(), (anywheresoftware.b4a.objects.SpinnerWrapper.B4ASpinner)(_v.getObject()));
 _spn.setTextSize((float) (_spn.getTextSize()/(double)_a2.GetUserFontScale()));
  }else if(_v.getObjectOrNull() instanceof android.widget.EditText) {
-_ex = new anywheresoftware.b4a.objects.EditTextWrapper();
 _ex = (anywheresoftware.b4a.objects.EditTextWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.EditTextWrapper(), (android.widget.EditText)(_v.getObject()));
 _ex.setTextSize((float) (_ex.getTextSize()/(double)_a2.GetUserFontScale()));
  }else if(_v.getObjectOrNull() instanceof android.widget.Button) {
-_btn = new anywheresoftware.b4a.objects.ButtonWrapper();
 _btn = (anywheresoftware.b4a.objects.ButtonWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ButtonWrapper(), (android.widget.Button)(_v.getObject()));
 _btn.setTextSize((float) (_btn.getTextSize()/(double)_a2.GetUserFontScale()));
  }else if(_v.getObjectOrNull() instanceof android.widget.CheckBox) {
-_chk = new anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper();
 _chk = (anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper(), (android.widget.CheckBox)(_v.getObject()));
 _chk.setTextSize((float) (_chk.getTextSize()/(double)_a2.GetUserFontScale()));
  }else if(_v.getObjectOrNull() instanceof android.widget.RadioButton) {
-_rdb = new anywheresoftware.b4a.objects.CompoundButtonWrapper.RadioButtonWrapper();
 _rdb = (anywheresoftware.b4a.objects.CompoundButtonWrapper.RadioButtonWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.CompoundButtonWrapper.RadioButtonWrapper(), (android.widget.RadioButton)(_v.getObject()));
 _rdb.setTextSize((float) (_rdb.getTextSize()/(double)_a2.GetUserFontScale()));
  };
